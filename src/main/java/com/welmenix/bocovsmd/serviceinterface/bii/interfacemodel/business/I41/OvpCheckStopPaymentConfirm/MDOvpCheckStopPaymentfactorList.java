@@ -1,0 +1,29 @@
+package com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.I41.OvpCheckStopPaymentConfirm;
+
+import com.welmenix.bocovsma.serviceinterface.response.ParserJSONObject;
+
+import org.json.JSONObject;
+
+public class MDOvpCheckStopPaymentfactorList implements ParserJSONObject {
+    
+    private MDFIELD field;
+
+    public MDFIELD getField() {
+        return field;
+    }
+
+    public void setField(MDFIELD field) {
+        this.field = field;
+    }
+
+    /**
+     * Each call replaces field with a new MDFIELD parsed from the whole element, not from a nested
+     * key.
+     */
+    @Override
+    public void parserJSONObject(JSONObject jsonObject) {
+        field = new MDFIELD();
+        field.parserJSONObject(jsonObject);
+    }
+    
+}

@@ -1,0 +1,13 @@
+package com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.OP04.OvpSDNewDbcdTransClose;
+
+import com.welmenix.bocovsma.serviceinterface.response.MABIIBaseResultResModel;
+
+public class MDOvpSDNewDbcdTransCloseResult extends MABIIBaseResultResModel {
+
+    /**
+     * The response body is ignored and nothing is read from it.
+     */
+    @Override
+    public void parserResult(String result) {
+    }
+}

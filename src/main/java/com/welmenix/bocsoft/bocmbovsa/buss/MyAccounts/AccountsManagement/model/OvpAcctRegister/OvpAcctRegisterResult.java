@@ -1,0 +1,10 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsManagement.model.OvpAcctRegister;
+
+import com.welmenix.bocsoft.bocmbovsa.common.model.BaseResultModel;
+
+/**
+ * Adds no fields; the response carries only what BaseResultModel holds.
+ */
+public class OvpAcctRegisterResult extends BaseResultModel {
+
+}
