@@ -3,6 +3,7 @@ package com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.OP04.
 import android.text.TextUtils;
 
 import com.welmenix.bocovsma.serviceinterface.response.MABIIBaseResultResModel;
+import com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.OP04.OvpSDNewDbcdLossSetConfirm.MDField;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,77 @@
+// Plain stand-in for the bank's BII back end, used by the tests and the start command.
+package biiserver;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** System time, the login chain, common data and logout. */
+final class SystemMethods {
+
+    private SystemMethods() {
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+    }
+
+    static void register(BiiServer server) {
+        server.method("OvcSysTimeQry", false, (s, p) -> new JSONObject().put("sysTime", now()));
+
+        // Login chain: conversation, random (SipBox regions), token, then OvsLogin in that conversation.
+        server.method("OvcCreConversationLoginPre", false, (s, p) -> newConversation(s));
+        server.method("OverseaGetRandomLoginPre", false, (s, p) -> {
+            s.conversation(p);
+            s.random = BiiServer.randomHex(16);
+            return s.random;
+        });
+        server.method("OvcGetTokenIdLoginPre", false, (s, p) -> {
+            s.conversation(p);
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("token", s.token);
+        });
+        server.method("OvsLogin", false, (s, p) -> login(server, s, p));
+
+        server.method("OvcCreConversation", true, (s, p) -> newConversation(s));
+        server.method("OvcCommonDataQry", true, (s, p) -> Bank.pick(s.customer, "customerName", "customerId",
+                "dbcdSwitchFlag", "loginErrorDate").put("segmentId", s.customer.getString("segment"))
+                .put("lastLogin", s.lastLogin));
+        server.method("OvcLogout", false, (s, p) -> {
+            server.endSession(s);
+            return null;
+        });
+    }
+
+    private static JSONObject newConversation(Session s) throws JSONException {
+        String id = BiiServer.randomHex(12);
+        s.conversations.add(id);
+        return new JSONObject().put("conversationId", id);
+    }
+
+    private static JSONObject login(BiiServer server, Session s, JSONObject p) throws BiiException, JSONException {
+        s.conversation(p);
+        if (s.token == null || !s.token.equals(p.optString("token"))) {
+            throw new BiiException("validation.token_invalid", "The login token is invalid.");
+        }
+        if (s.validationCode == null || !s.validationCode.equalsIgnoreCase(p.optString("validationChar"))) {
+            throw new BiiException("validation.validationImage", "The verification code is wrong.");
+        }
+        JSONObject customer = server.bank.customerByLoginName(Bank.require(p, "loginName"));
+        if (customer == null || !customer.getString("password").equals(Bank.require(p, "password"))) {
+            throw new BiiException("validation.password_error", "The login name or password is wrong.");
+        }
+        if ("11".equals(p.optString("level"))) {
+            Bank.require(p, "Otp");
+        }
+        s.token = null;
+        s.customer = customer;
+        s.lastLogin = customer.optString("lastLogin");
+        customer.put("lastLogin", now());
+        return Bank.pick(customer, "customerId", "customerType", "loginName", "loginStatus", "segment")
+                .put("oprStatus", "0").put("customerSize", "1")
+                .put("agreements", new JSONArray().put(Bank.pick(customer, "customerId", "customerName", "cifNumber")));
+    }
+}
