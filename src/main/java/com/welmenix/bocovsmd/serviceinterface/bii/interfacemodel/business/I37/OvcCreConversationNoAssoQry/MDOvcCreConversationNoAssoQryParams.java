@@ -5,22 +5,17 @@ import com.welmenix.bocovsma.serviceinterface.request.MABIIBaseParamsReqModel;
 import org.json.JSONObject;
 
 /**
- * Request for OvcCreConversationNoAssoQry: opens a conversation for the unlinked account query.
+ * Request for OvcCreConversationNoAssoQry: opens the conversation used to query unregistered
+ * accounts. It sends an empty body and needs no conversation id.
  */
 public class MDOvcCreConversationNoAssoQryParams extends MABIIBaseParamsReqModel {
     private static final String METHOD = "OvcCreConversationNoAssoQry";
-
     private String id = "";
-
     private boolean isConversationId = false;
-
 
     @Override
     public JSONObject serialJsonObject() throws Exception {
-        // isConversationId is false, so the body is sent empty.
-        JSONObject json = new JSONObject();
-        json.putOpt(CONVERSATIONID, getConversationId());
-        return json;
+        return new JSONObject();
     }
 
     @Override
@@ -36,9 +31,5 @@ public class MDOvcCreConversationNoAssoQryParams extends MABIIBaseParamsReqModel
     @Override
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

@@ -5,37 +5,26 @@ import com.welmenix.bocovsma.serviceinterface.response.ParserJSONObject;
 import org.json.JSONObject;
 
 /**
- * One entry of noAssoList, an account not yet linked.
+ * One unregistered account of the noAssoList array.
  */
 public class MDNoAssoListResult implements ParserJSONObject {
-    private static final String ACCOUNTNUMBER = "accountNumber";
-    private static final String ACCOUNTTYPE = "accountType";
+	private static final String ACCOUNTNUMBER = "accountNumber";
+	private static final String ACCOUNTTYPE = "accountType";
 
-    private String accountNumber;
-    private String accountType;
+	private String accountNumber;
+	private String accountType;
 
-    public String getAccountNumber() {
-        return accountNumber;
-    }
+	@Override
+	public void parserJSONObject(JSONObject json) {
+		accountNumber = json.optString(ACCOUNTNUMBER);
+		accountType = json.optString(ACCOUNTTYPE);
+	}
 
-    public void setAccountNumber(String accountNumber) {
-        this.accountNumber = accountNumber;
-    }
+	public String getAccountNumber() {
+		return accountNumber;
+	}
 
-    public String getAccountType() {
-        return accountType;
-    }
-
-    public void setAccountType(String accountType) {
-        this.accountType = accountType;
-    }
-
-    /**
-     * json must not be null. A missing key gives "" through optString.
-     */
-    @Override
-    public void parserJSONObject(JSONObject json) {
-        accountNumber = json.optString(ACCOUNTNUMBER);
-        accountType = json.optString(ACCOUNTTYPE);
-    }
+	public String getAccountType() {
+		return accountType;
+	}
 }

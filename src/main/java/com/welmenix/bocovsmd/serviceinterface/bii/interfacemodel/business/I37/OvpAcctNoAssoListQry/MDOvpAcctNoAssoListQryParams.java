@@ -5,52 +5,46 @@ import com.welmenix.bocovsma.serviceinterface.request.MABIIBaseParamsReqModel;
 import org.json.JSONObject;
 
 /**
- * Request for OvpAcctNoAssoListQry: the accounts not yet linked. It keeps its own
- * conversationId field, and getConversationId returns that field.
+ * Request for OvpAcctNoAssoListQry. It carries only the conversation id the caller opened for the
+ * query, like MDOvpAcctRegisterParams.
  */
 public class MDOvpAcctNoAssoListQryParams extends MABIIBaseParamsReqModel {
-    private static final String METHOD = "OvpAcctNoAssoListQry";
 
-    private String id = "";
+	private static final String METHOD = "OvpAcctNoAssoListQry";
+	private static final String CONVERSATIONID = "conversationId";
+	private String id = "";
+	private boolean isConversationId = true;
+	private String conversationId;
 
-    private boolean isConversationId = true;
+	@Override
+	public JSONObject serialJsonObject() throws Exception {
+		JSONObject json = new JSONObject();
+		json.putOpt(CONVERSATIONID, conversationId);
+		return json;
+	}
 
-    private String conversationId;
+	@Override
+	protected boolean isConversationId() {
+		return isConversationId;
+	}
 
-    @Override
-    public JSONObject serialJsonObject() throws Exception {
-        // The only key is the conversationId the caller set, left out while it is null.
-        JSONObject json = new JSONObject();
-        json.putOpt(CONVERSATIONID, getConversationId());
-        return json;
-    }
+	@Override
+	public String getMethod() {
+		return METHOD;
+	}
 
-    @Override
-    protected boolean isConversationId() {
-        return isConversationId;
-    }
+	@Override
+	public String getId() {
+		return id;
+	}
 
-    @Override
-    public String getMethod() {
-        return METHOD;
-    }
+	@Override
+	public String getConversationId() {
+		return conversationId;
+	}
 
-    @Override
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    @Override
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
-    }
+	@Override
+	public void setConversationId(String conversationId) {
+		this.conversationId = conversationId;
+	}
 }

@@ -5,52 +5,46 @@ import com.welmenix.bocovsma.serviceinterface.request.MABIIBaseParamsReqModel;
 import org.json.JSONObject;
 
 /**
- * Request for OvcGetTokenId before an account registration. It keeps its own conversationId
- * field, so the token belongs to the conversation the registration uses.
+ * Request for OvcGetTokenIdReg: asks for the token of a later register request. The conversation
+ * id is the one the caller sets, so the token belongs to that conversation.
  */
 public class MDOvcGetTokenIdRegParams extends MABIIBaseParamsReqModel {
-    private static final String METHOD = "OvcGetTokenId";
 
-    private String id = "";
+	private static final String METHOD = "OvcGetTokenIdReg";
+	private static final String CONVERSATIONID = "conversationId";
+	private String id = "";
+	private boolean isConversationId = true;
+	private String conversationId;
 
-    private boolean isConversationId = true;
+	@Override
+	public JSONObject serialJsonObject() throws Exception {
+		JSONObject json = new JSONObject();
+		json.putOpt(CONVERSATIONID, conversationId);
+		return json;
+	}
 
-    private String conversationId;
+	@Override
+	protected boolean isConversationId() {
+		return isConversationId;
+	}
 
-    @Override
-    public JSONObject serialJsonObject() throws Exception {
-        // The only key is the conversationId the caller set, left out while it is null.
-        JSONObject json = new JSONObject();
-        json.putOpt(CONVERSATIONID, getConversationId());
-        return json;
-    }
+	@Override
+	public String getMethod() {
+		return METHOD;
+	}
 
-    @Override
-    protected boolean isConversationId() {
-        return isConversationId;
-    }
+	@Override
+	public String getId() {
+		return id;
+	}
 
-    @Override
-    public String getMethod() {
-        return METHOD;
-    }
+	@Override
+	public String getConversationId() {
+		return conversationId;
+	}
 
-    @Override
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    @Override
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
-    }
+	@Override
+	public void setConversationId(String conversationId) {
+		this.conversationId = conversationId;
+	}
 }

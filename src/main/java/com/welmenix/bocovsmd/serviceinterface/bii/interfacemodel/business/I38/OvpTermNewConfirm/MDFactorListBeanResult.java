@@ -5,26 +5,22 @@ import com.welmenix.bocovsma.serviceinterface.response.ParserJSONObject;
 import org.json.JSONObject;
 
 /**
- * One entry of factorList, a security factor. Its name picks the security tool.
+ * One security factor of the factorList array; its name (e.g. "Otp") picks the input to show.
  */
-public class MDFactorListBeanResult implements ParserJSONObject {
+public class MDFactorListBeanResult implements ParserJSONObject
+{
     private static final String NAME = "name";
 
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    /**
-     * json must not be null. A missing key gives "" through optString.
-     */
     @Override
-    public void parserJSONObject(JSONObject json) {
+    public void parserJSONObject(JSONObject json)
+    {
         name = json.optString(NAME);
+    }
+
+    public String getName()
+    {
+        return name;
     }
 }

@@ -4,27 +4,22 @@ import com.welmenix.bocovsma.serviceinterface.response.ParserJSONObject;
 
 import org.json.JSONObject;
 
-/**
- * One security factor. Its name picks the security tool.
+/** 
+ * One security factor field. Its name (e.g. "Otp") picks the input to show.
  */
-public class MDFieldResult implements ParserJSONObject {
-    private static final String NAME = "name";
+public class MDFieldResult implements ParserJSONObject{
 
-    private String name;
+	private final static String NAME = "name";
 
-    public String getName() {
-        return name;
-    }
+	private String name;
 
-    public void setName(String name) {
-        this.name = name;
-    }
+	@Override
+	public void parserJSONObject(JSONObject resultJSONObject) {
+		name = resultJSONObject.optString(NAME);
+	}
 
-    /**
-     * json must not be null. A missing key gives "" through optString.
-     */
-    @Override
-    public void parserJSONObject(JSONObject json) {
-        name = json.optString(NAME);
-    }
+	public String getName() {
+		return name;
+	}
+
 }

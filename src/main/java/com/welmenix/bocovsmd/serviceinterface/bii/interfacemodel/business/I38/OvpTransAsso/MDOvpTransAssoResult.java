@@ -10,59 +10,42 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Response model of OvpTransAsso, the transfer between linked accounts.
+ * Result of OvpTransAsso: serial, time and status of the transfer.
  */
 public class MDOvpTransAssoResult extends MABIIBaseResultResModel {
 
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
+	private static final String TRANSID = "transId";
+	private static final String TRANSTIME = "transTime";
+	private static final String STATUS = "status";
 
-    private static final String STATUS = "status";
-    private static final String TRANSID = "transId";
-    private static final String TRANSTIME = "transTime";
+	private String transId;
+	private String transTime;
+	private String status;
 
-    private String status;
-    private String transId;
-    private String transTime;
+	@Override
+	public void parserResult(String result) {
+		try {
+			if (!TextUtils.isEmpty(result)) {
+				JSONObject jsonObject = new JSONObject(result);
+				transId = jsonObject.optString(TRANSID);
+				transTime = jsonObject.optString(TRANSTIME);
+				status = jsonObject.optString(STATUS);
+			}
+		} catch (JSONException e) {
+			LogUtil.i(Log.getStackTraceString(e));
+		}
+	}
 
-    /**
-     * A null or empty result leaves every field null. A missing key gives "" through optString.
-     * Malformed JSON is only logged.
-     */
-    @Override
-    public void parserResult(String result) {
-        try {
-            if (!TextUtils.isEmpty(result)) {
-                JSONObject json = new JSONObject(result);
-                status = json.optString(STATUS);
-                transId = json.optString(TRANSID);
-                transTime = json.optString(TRANSTIME);
-            }
-        } catch (JSONException e) {
-            LogUtil.i(Log.getStackTraceString(e));
-        }
-    }
+	public String getTransId() {
+		return transId;
+	}
 
-    public String getStatus() {
-        return status;
-    }
+	public String getTransTime() {
+		return transTime;
+	}
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getTransId() {
-        return transId;
-    }
-
-    public void setTransId(String transId) {
-        this.transId = transId;
-    }
-
-    public String getTransTime() {
-        return transTime;
-    }
-
-    public void setTransTime(String transTime) {
-        this.transTime = transTime;
-    }
+	public String getStatus() {
+		return status;
+	}
 }

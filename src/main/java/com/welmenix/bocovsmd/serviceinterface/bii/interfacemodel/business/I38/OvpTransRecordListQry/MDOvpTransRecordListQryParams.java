@@ -5,41 +5,38 @@ import com.welmenix.bocovsma.serviceinterface.request.MABIIBaseParamsReqModel;
 import org.json.JSONObject;
 
 /**
- * Request for OvpTransRecordListQry: one page of internet banking transactions.
+ * Request for OvpTransRecordListQry: one page of the internet banking transactions of the given
+ * type between startDate and endDate.
  */
 public class MDOvpTransRecordListQryParams extends MABIIBaseParamsReqModel {
     private static final String METHOD = "OvpTransRecordListQry";
+    private static final String TRANSTYPE = "transType";
     private static final String STARTDATE = "startDate";
     private static final String ENDDATE = "endDate";
-    private static final String TRANSTYPE = "transType";
     private static final String CURRENTINDEX = "currentIndex";
     private static final String PAGESIZE = "pageSize";
     private static final String _REFRESH = "_refresh";
-
     private String id = "";
+    private boolean isConversationId = true;
 
-    private boolean isConversationId = false;
-
+    private String transType;
     private String startDate;
     private String endDate;
-    private String transType;
     private String currentIndex;
     private String pageSize;
     private String _refresh;
 
     @Override
     public JSONObject serialJsonObject() throws Exception {
-        // putOpt skips null values, so an unset field is left out of the request.
-        // isConversationId is false, so no conversationId is sent.
-        JSONObject json = new JSONObject();
-        json.putOpt(CONVERSATIONID, getConversationId());
-        json.putOpt(STARTDATE, startDate);
-        json.putOpt(ENDDATE, endDate);
-        json.putOpt(TRANSTYPE, transType);
-        json.putOpt(CURRENTINDEX, currentIndex);
-        json.putOpt(PAGESIZE, pageSize);
-        json.putOpt(_REFRESH, _refresh);
-        return json;
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.putOpt("conversationId", getConversationId());
+        jsonObject.putOpt(TRANSTYPE, transType);
+        jsonObject.putOpt(STARTDATE, startDate);
+        jsonObject.putOpt(ENDDATE, endDate);
+        jsonObject.putOpt(CURRENTINDEX, currentIndex);
+        jsonObject.putOpt(PAGESIZE, pageSize);
+        jsonObject.putOpt(_REFRESH, _refresh);
+        return jsonObject;
     }
 
     @Override
@@ -54,58 +51,30 @@ public class MDOvpTransRecordListQryParams extends MABIIBaseParamsReqModel {
 
     @Override
     public String getId() {
-        return id;
+        return this.id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
-    public String getTransType() {
-        return transType;
-    }
-
-    public void setTransType(String transType) {
+    public void setTransType(final String transType) {
         this.transType = transType;
     }
 
-    public String getCurrentIndex() {
-        return currentIndex;
+    public void setStartDate(final String startDate) {
+        this.startDate = startDate;
     }
 
-    public void setCurrentIndex(String currentIndex) {
+    public void setEndDate(final String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setCurrentIndex(final String currentIndex) {
         this.currentIndex = currentIndex;
     }
 
-    public String getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(String pageSize) {
+    public void setPageSize(final String pageSize) {
         this.pageSize = pageSize;
     }
 
-    public String get_refresh() {
-        return _refresh;
-    }
-
-    public void set_refresh(String _refresh) {
+    public void set_refresh(final String _refresh) {
         this._refresh = _refresh;
     }
 }

@@ -12,12 +12,12 @@ public class MDOvpOldTransListQryParams extends MABIIBaseParamsReqModel {
     //method名称
     private static final String METHOD = "OvpOldTransListQry";
     private static final String STARTDATE = "startDate";
-    private static final String ENDDATE = "startDate";
-    private static final String ACCOUNTID = "startDate";
-    private static final String QUERYTYPE = "startDate";
-    private static final String CURRENTINDEX = "startDate";
-    private static final String PAGESIZE = "startDate";
-    private static final String _REFRESH = "startDate";
+    private static final String ENDDATE = "endDate";
+    private static final String ACCOUNTID = "accountId";
+    private static final String QUERYTYPE = "queryType";
+    private static final String CURRENTINDEX = "currentIndex";
+    private static final String PAGESIZE = "pageSize";
+    private static final String _REFRESH = "_refresh";
 
     //请求的消息的id
     private String id = "";
@@ -33,7 +33,7 @@ public class MDOvpOldTransListQryParams extends MABIIBaseParamsReqModel {
     public JSONObject serialJsonObject() throws Exception {
         JSONObject jsonRequest = new JSONObject();
 
-        jsonRequest.put(conversationId, getConversationId());
+        jsonRequest.put(CONVERSATIONID, getConversationId());
 
         // JSONObject.put with a null value deletes the key instead of storing null. Each field
         // still null at this point leaves no entry behind.

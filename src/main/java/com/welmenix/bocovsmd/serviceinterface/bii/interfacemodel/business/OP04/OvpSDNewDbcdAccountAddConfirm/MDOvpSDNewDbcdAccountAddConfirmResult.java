@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.welmenix.bocovsma.serviceinterface.response.MABIIBaseResultResModel;
 import com.welmenix.bocovsma.tools.LogUtil;
-import com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.I38.OvpTermWithdrawalConfirm.MDFactorListResult;
+import com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.I38.OvpTransInBocConfirm.MDFactorListResult;
 
 import java.util.ArrayList;
 import java.util.List;
