@@ -46,6 +46,7 @@ public class BiiServer {
     private final Map<String, Boolean> needsLogin = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private volatile String lastValidationCode;
+    private volatile String lastSmsCode;
 
     private BiiServer(Bank bank) throws IOException {
         this.bank = bank;
@@ -85,6 +86,17 @@ public class BiiServer {
     /** The code drawn in the last verification-code image served. */
     public String lastValidationCode() {
         return lastValidationCode;
+    }
+
+    /** The code in the last login SMS sent. */
+    public String lastSmsCode() {
+        return lastSmsCode;
+    }
+
+    /** Sends the session's customer a new six-digit login code, kept in the session. */
+    void sendSms(Session session) {
+        session.smsCode = String.format("%06d", RANDOM.nextInt(1000000));
+        lastSmsCode = session.smsCode;
     }
 
     /** Adds a BII method; one that needs login answers validation.session_invalid before it. */

@@ -15,6 +15,8 @@ public class Session {
     String validationCode;
     String random;
     String token;
+    /** The code of the last login SMS, until a login uses it. */
+    String smsCode;
     /** The customer's login time before this session's login. */
     String lastLogin;
 

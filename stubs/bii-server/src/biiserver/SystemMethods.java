@@ -60,11 +60,22 @@ final class SystemMethods {
             throw new BiiException("validation.validationImage", "The verification code is wrong.");
         }
         JSONObject customer = server.bank.customerByLoginName(Bank.require(p, "loginName"));
-        if (customer == null || !customer.getString("password").equals(Bank.require(p, "password"))) {
+        if (customer == null || !customer.getString("password").equals(SipInput.read(s, p, "password"))) {
             throw new BiiException("validation.password_error", "The login name or password is wrong.");
         }
-        if ("11".equals(p.optString("level"))) {
-            Bank.require(p, "Otp");
+        // Level 11: eToken code; 1: the password checked, an SMS code is sent; 35: that SMS code.
+        String level = p.optString("level");
+        if ("11".equals(level)) {
+            SipInput.read(s, p, "Otp");
+        } else if ("1".equals(level)) {
+            s.token = null;
+            server.sendSms(s);
+            return new JSONObject().put("oprStatus", "0");
+        } else if ("35".equals(level)) {
+            if (s.smsCode == null || !s.smsCode.equals(SipInput.read(s, p, "Smc"))) {
+                throw new BiiException("validation.smc_error", "The SMS code is wrong.");
+            }
+            s.smsCode = null;
         }
         s.token = null;
         s.customer = customer;

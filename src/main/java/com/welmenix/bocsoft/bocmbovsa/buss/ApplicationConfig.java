@@ -20,10 +20,19 @@ public class ApplicationConfig {
 	public static final String CODE_EN = "en";
 	public static final String FR_FR = "fr_FR";
 	public static final String CODE_FR = "fr";
-	public static final String BII_URL = "https://ebs.bank.example/";
-	public static final String URL_VERSION = "https://mbs.bank.example/MBCGate/update.action";
+	public static final String BII_URL = url("https://ebs.bank.example/");
+	public static final String URL_VERSION = url("https://mbs.bank.example/MBCGate/update.action");
 	public static final String BII_CONTENT = "BII/_bfwajax.do";
-	public static final String H5_IP = "https://ebs.bank.example/";
+	public static final String H5_IP = url("https://ebs.bank.example/");
+
+	/**
+	 * The given address, or its path on the base that the system property bii.base.url holds
+	 * (such as "http://127.0.0.1:8080/") when it is set.
+	 */
+	public static String url(String given) {
+		String base = System.getProperty("bii.base.url");
+		return base == null ? given : given.replaceFirst("^https?://[^/]+/", base);
+	}
 	
 	/**
 	 * Selects the gid+mid output form. The value 2 below selects msg.
@@ -95,9 +104,8 @@ public class ApplicationConfig {
 		private String language;
 		@Override
 		public String getBiiUrl() {
-			// Same value as BII_URL, written out separately, so changing one does not change the
-			// other.
-			return "https://ebs.bank.example/";
+			// BII_URL, pointed again at bii.base.url as it is now.
+			return url(BII_URL);
 		}
 
 		@Override

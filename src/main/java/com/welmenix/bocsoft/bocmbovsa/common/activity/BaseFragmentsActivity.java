@@ -14,6 +14,7 @@ import com.welmenix.bocsoft.bocmbovsa.buss.system.login.activity.LoginActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.main.activity.MainActivity;
 import com.welmenix.bocsoft.bocmbovsa.common.view.dialog.TitleAndBtnDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 public class BaseFragmentsActivity extends BaseActivity {
@@ -141,7 +142,14 @@ public class BaseFragmentsActivity extends BaseActivity {
 
 	// 移除除第一个以外的所有fragment
 	public void reset(BaseFragment firstFragment) {
-		List<Fragment> fragments = mFragmentManager.getFragments();
+		List<Fragment> fragments;
+		try {// support-v4 r7 has no getFragments(): read the manager's list of added fragments
+			Field added = mFragmentManager.getClass().getDeclaredField("mAdded");
+			added.setAccessible(true);
+			fragments = (List<Fragment>) added.get(mFragmentManager);
+		} catch (Exception e) {
+			return;
+		}
 		FragmentTransaction ft = this.mFragmentManager.beginTransaction();
 		// Walks from the end down to index 1, so an empty or single-entry list removes nothing.
 		for(int i= fragments.size()-1;i>0;--i){

@@ -6,6 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.welmenix.bocovsma.network.communication.http.MACookieParams;
+import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationConfig;
 import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationContext;
 import com.welmenix.bocsoft.bocmbovsa.common.utils.StringUtils;
 
@@ -38,12 +39,12 @@ public abstract class WebViewActivity extends CordovaActivity {
 	}
 
 	private String createCookieUrl() { // 生成CookieURL。
-		String biiUrl = "https://webapp.example/";
+		String biiUrl = ApplicationConfig.url("https://webapp.example/");
 		if (biiUrl.endsWith("/")) {
 		} else {
 			biiUrl += "/";
 		}
-		return "https://webapp.example/";
+		return biiUrl;
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

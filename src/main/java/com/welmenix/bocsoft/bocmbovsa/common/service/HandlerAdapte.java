@@ -14,9 +14,9 @@ import java.util.Map;
 
 /**
  * Passes remote results to a ServiceCallback, turning each one into an instance of the callback's
- * target model class.
+ * target model class. T names that class for callers that write it.
  */
-public class HandlerAdapte implements MABIIResultHandler {
+public class HandlerAdapte<T extends BaseResultModel> implements MABIIResultHandler {
     private ServiceCallback callback;
 
     public HandlerAdapte(ServiceCallback callback) {

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Message;
 
+import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationConfig;
 import com.welmenix.bocsoft.bocmbovsa.common.model.VersionDataModel;
 import com.welmenix.bocsoft.bocmbovsa.common.service.OnTaskFinishListener;
 
@@ -86,7 +87,7 @@ public class CheckVersionUtil {
 		// Timeouts are in milliseconds: 10 s to connect and 30 s between reads.
 		httpClient.getParams().setParameter("http.connection.timeout", 10000);
 		httpClient.getParams().setParameter("http.socket.timeout", 30000);
-        HttpGet httpGet = new HttpGet("https://mbs.example/MBCGate/update.action");
+        HttpGet httpGet = new HttpGet(ApplicationConfig.url("https://mbs.example/MBCGate/update.action"));
         httpGet.addHeader("Connection", "Keep-Alive");
         httpGet.addHeader("Content-type", "text/plain");
         // Example: version "2.1", product "P" and model "M" give "aPad|2.1|P/M".

@@ -3,6 +3,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.global.activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationConfig;
 import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationContext;
 import com.welmenix.bocsoft.bocmbovsa.common.activity.AtivityManager;
 import com.welmenix.bocsoft.bocmbovsa.common.activity.WebViewActivity;
@@ -26,7 +27,7 @@ public class BussWebViewActivity extends WebViewActivity {
 	public String createH5IndexUrl() {
 		// The menuModuleCode extra is routed to the value sent as the entrance query parameter.
 		String modulrouter = BussModuleRouter.getInstance().routerUrl(accId);
-		String webServiceUrl = "https://ebs.bank.example/";
+		String webServiceUrl = ApplicationConfig.url("https://ebs.bank.example/");
 		// Ensures exactly one slash between the base address and URL_INDEX.
 		if (!webServiceUrl.endsWith("/")) {
 			webServiceUrl = webServiceUrl + "/";

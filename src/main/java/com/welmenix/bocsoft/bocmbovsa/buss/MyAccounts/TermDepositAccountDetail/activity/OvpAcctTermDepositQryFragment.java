@@ -302,7 +302,7 @@ public class OvpAcctTermDepositQryFragment extends BaseFragment {
 				View bottomView = View.inflate(getActivity(), R.layout.item_account_ovpaccttermdepositqryfregment_bottom, null);
 
 				TextView manynum = (TextView) topView.findViewById(R.id.ter_manynum);
-				TextView view = (TextView) topView.findViewById(R.id.ter_unit);
+				TextView unit = (TextView) topView.findViewById(R.id.ter_unit);
 				TextView interestRate = (TextView) bottomView.findViewById(R.id.ter_am_lv_item_interestRate);
 				TextView interestRate2 = (TextView) bottomView.findViewById(R.id.ter_am_lv_item_interestRate2);
 				TextView ter_time_title= (TextView) bottomView.findViewById(R.id.ter_time_title);

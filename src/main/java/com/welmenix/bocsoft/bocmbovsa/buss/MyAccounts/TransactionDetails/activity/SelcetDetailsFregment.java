@@ -203,6 +203,10 @@ public class SelcetDetailsFregment extends BaseDataFragment {
         dialog.setOnSelectDateListener(new SimpleOnSelectDateListener(){
 
             @Override
+            public void onCancle() {
+            }
+
+            @Override
             public void onToday(String date) {
                 mStartTime = date;
                 mEndTime = date;

@@ -44,7 +44,7 @@ public class CreditcardRepaySettingService extends BaseService {
 		// Parses the reply as OvpCrcdPayOffQryResult and hands it to the listener under reqCode.
 		SimpleServiceCallback<OvpCrcdPayOffQryResult> mCallback = new SimpleServiceCallback<OvpCrcdPayOffQryResult>(
 				mContext, reqCode, OvpCrcdPayOffQryResult.class, getListener());
-		HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffQryParams> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffQryParams>(
+		HandlerAdapte<OvpCrcdPayOffQryResult> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult>(
 				mCallback);
 		MDOvpCrcdPayOffQryParams requestParam = new MDOvpCrcdPayOffQryParams();
 		mInterface.ovpCrcdPayOffQry(params.transformParamsModel(requestParam),
@@ -64,7 +64,7 @@ public class CreditcardRepaySettingService extends BaseService {
 		// and an empty one is still sent as an empty list.
 		SimpleServiceCallback<OvpCrcdPayOffQryResult> mCallback = new SimpleServiceCallback<OvpCrcdPayOffQryResult>(
 				mContext, reqCode, OvpCrcdPayOffQryResult.class, getListener());
-		HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffQryParams> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffQryParams>(
+		HandlerAdapte<OvpCrcdPayOffQryResult> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult>(
 				mCallback);
 		List<MDOvpCrcdPayOffQryParams> requestParamsList = new ArrayList<>();
 		for(OvpCrcdPayOffQryParams param : params){
@@ -92,7 +92,7 @@ public class CreditcardRepaySettingService extends BaseService {
 		// not OvpCrcdPayOffSetResult.
 		SimpleServiceCallback<OvpCrcdPayOffQryResult> mCallback = new SimpleServiceCallback<OvpCrcdPayOffQryResult>(
 				mContext, reqCode, OvpCrcdPayOffQryResult.class, getListener());
-		HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffSetParams> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult, MDOvpCrcdPayOffSetParams>(
+		HandlerAdapte<OvpCrcdPayOffQryResult> mAdapter = new HandlerAdapte<OvpCrcdPayOffQryResult>(
 				mCallback);
 		MDOvpCrcdPayOffSetParams requestParam = new MDOvpCrcdPayOffSetParams();
 		mInterface.ovpCrcdPayOffSet(params.transformParamsModel(requestParam),

@@ -80,7 +80,7 @@ public class ModifyPasswordActivity extends BaseActivity implements
         // they must be set before the base class builds the view. getExtras() returns null when
         // the intent has no extras, so the launcher must always supply them.
         loginState = getIntent().getExtras().getString("loginState");
-        moduleCode = getIntent().getExtras().getString("moduleCode");
+        moduleCode = getIntent().getExtras().getString("menuModuleCode");
         isFromBestLove = getIntent().getBooleanExtra("isFromBestLove", false);
         mRegionId = getIntent().getExtras().getString("regionId");
         mLanguage = getIntent().getExtras().getString("language");

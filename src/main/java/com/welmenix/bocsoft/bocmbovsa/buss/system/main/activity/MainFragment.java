@@ -669,7 +669,7 @@ public class MainFragment extends BaseFragment {
 			// The cell being dragged is hidden so the dragged copy and the original do not show
 			// two identical icons.
 			if (position == mHidePosition) {
-				convertView.setVisibility(View.INVISIBLE);
+				layout.setVisibility(View.INVISIBLE);
 			}
 
 			return layout;

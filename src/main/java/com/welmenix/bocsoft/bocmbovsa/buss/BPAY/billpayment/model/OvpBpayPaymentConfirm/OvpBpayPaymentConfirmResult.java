@@ -1,0 +1,9 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.BPAY.billpayment.model.OvpBpayPaymentConfirm;
+
+import com.welmenix.bocsoft.bocmbovsa.common.model.BaseResultModel;
+
+/**
+ * Adds no fields; the response carries only what BaseResultModel holds.
+ */
+public class OvpBpayPaymentConfirmResult extends BaseResultModel {
+}

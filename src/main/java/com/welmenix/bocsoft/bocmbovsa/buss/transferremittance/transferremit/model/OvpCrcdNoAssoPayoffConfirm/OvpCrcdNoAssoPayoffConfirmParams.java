@@ -1,0 +1,109 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.model.OvpCrcdNoAssoPayoffConfirm;
+
+import com.welmenix.bocsoft.bocmbovsa.common.model.BaseParamsModel;
+
+/**
+ * Payoff of a credit card not linked, confirm request.
+ */
+public class OvpCrcdNoAssoPayoffConfirmParams extends BaseParamsModel {
+
+    private String conversation;
+
+    private String fromAccountId;
+
+    private String fromAcctNo;
+
+    private String payeeName;
+
+    private String payeeActno;
+
+    private String currencyCode;
+
+    private String amount;
+
+    private String remark;
+
+    private String savePayee;
+
+    private String _combinId;
+
+    public String getConversation() {
+        return conversation;
+    }
+
+    public void setConversation(String conversation) {
+        this.conversation = conversation;
+    }
+
+    public String getFromAccountId() {
+        return fromAccountId;
+    }
+
+    public void setFromAccountId(String fromAccountId) {
+        this.fromAccountId = fromAccountId;
+    }
+
+    public String getFromAcctNo() {
+        return fromAcctNo;
+    }
+
+    public void setFromAcctNo(String fromAcctNo) {
+        this.fromAcctNo = fromAcctNo;
+    }
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    public void setPayeeName(String payeeName) {
+        this.payeeName = payeeName;
+    }
+
+    public String getPayeeActno() {
+        return payeeActno;
+    }
+
+    public void setPayeeActno(String payeeActno) {
+        this.payeeActno = payeeActno;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getSavePayee() {
+        return savePayee;
+    }
+
+    public void setSavePayee(String savePayee) {
+        this.savePayee = savePayee;
+    }
+
+    public String get_combinId() {
+        return _combinId;
+    }
+
+    public void set_combinId(String _combinId) {
+        this._combinId = _combinId;
+    }
+}
