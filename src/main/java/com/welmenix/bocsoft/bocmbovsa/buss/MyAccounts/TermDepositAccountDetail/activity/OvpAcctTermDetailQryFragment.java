@@ -392,7 +392,7 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
 
             @Override
             public boolean isEnabled(int position) {
-                return false;
+                return true;
             }
 
             @Override
@@ -402,7 +402,7 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
 
             @Override
             public int getViewTypeCount() {
-                return 0;
+                return 1;
             }
 
             @Override
@@ -412,7 +412,7 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
 
             @Override
             public int getItemViewType(int position) {
-                return position;
+                return 0;
             }
 
             @Override
