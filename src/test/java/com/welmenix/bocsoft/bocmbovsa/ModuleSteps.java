@@ -1,0 +1,52 @@
+package com.welmenix.bocsoft.bocmbovsa;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.widget.passedittext.PassEdittext;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the module screen tests share: dialogs, text on screen, the eToken keypad. */
+public final class ModuleSteps {
+
+	private ModuleSteps() {
+	}
+
+	/** Waits for a showing dialog other than the given one that shows this text, and returns it. */
+	public static Dialog dialogWith(Dialog other, String text) throws Exception {
+		Dialog[] found = new Dialog[1];
+		AppDriver.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0] != other
+				&& found[0].isShowing() && view(found[0].getWindow().getDecorView(), text) != null);
+		return found[0];
+	}
+
+	/** The first shown TextView below a view whose text is this, or null. */
+	public static TextView view(View root, String text) {
+		if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+			return (TextView) root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				TextView found = view(((ViewGroup) root).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Types six digits on the eToken keypad of the latest dialog. */
+	public static void typeEToken(Dialog eToken) {
+		PassEdittext password = eToken.findViewById(R.id.sdk2_pwd_edit_simple);
+		View key = new View(eToken.getContext());
+		for (int id : new int[] {R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6}) {
+			key.setId(id);
+			password.onClick(key);
+		}
+	}
+}
