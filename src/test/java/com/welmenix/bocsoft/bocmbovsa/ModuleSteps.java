@@ -24,6 +24,17 @@ public final class ModuleSteps {
 		return found[0];
 	}
 
+	/** The last shown dialog of a type that is still showing. */
+	public static <D extends Dialog> D shown(Class<D> type) {
+		D found = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (type.isInstance(dialog) && dialog.isShowing()) {
+				found = type.cast(dialog);
+			}
+		}
+		return found;
+	}
+
 	/** The first shown TextView below a view whose text is this, or null. */
 	public static TextView view(View root, String text) {
 		if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
