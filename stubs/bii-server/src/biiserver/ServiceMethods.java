@@ -75,7 +75,7 @@ final class ServiceMethods {
             for (int i = 0; i < accounts.length(); i++) {
                 JSONObject a = accounts.getJSONObject(i);
                 if (a.getString("accountType").matches("20[1-4]")) {
-                    String number = a.getString("accountNumber"), local = sortCode + number.substring(number.length() - 8);
+                    String number = a.getString("accountNumber"), local = sortCode + number.substring(2, 10);
                     list.put(new JSONObject().put("N", number).put("I", iban("GB", bankCode + local)).put("S", local));
                 }
             }
@@ -85,10 +85,13 @@ final class ServiceMethods {
         server.method("OvpSvrServiceTypeQry", true, (s, p) -> new JSONObject()
                 .put("svrTypeList", server.bank.data.getJSONArray("serviceTypes")));
 
-        // The customer's service log of one type between two days (yyyy/MM/dd), newest first, a page of it.
+        // The customer's service log of one type between two days (yyyy/MM/dd), newest first, a page
+        // of it; the last login counts as a login record (type 01).
         server.method("OvpSvrServiceLogQry", true, (s, p) -> {
             String type = Bank.require(p, "svrType"), start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate") + " 99";
-            JSONArray log = s.customer.getJSONArray("serviceLog"), found = new JSONArray();
+            JSONArray log = new JSONArray(s.customer.getJSONArray("serviceLog").toString()), found = new JSONArray();
+            log.put(new JSONObject().put("svrType", "01").put("logCreatDate", s.customer.getString("lastLogin"))
+                    .put("status", "0").put("channel", "2").put("summary", "Login"));
             for (int i = log.length() - 1; i >= 0; i--) {
                 JSONObject r = log.getJSONObject(i);
                 String day = r.getString("logCreatDate");
