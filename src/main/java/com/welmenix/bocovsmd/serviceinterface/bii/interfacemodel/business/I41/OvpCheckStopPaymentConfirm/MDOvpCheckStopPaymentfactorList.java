@@ -17,13 +17,13 @@ public class MDOvpCheckStopPaymentfactorList implements ParserJSONObject {
     }
 
     /**
-     * Each call replaces field with a new MDFIELD parsed from the whole element, not from a nested
-     * key.
+     * Each call replaces field with a new MDFIELD parsed from the element's "field" object.
      */
     @Override
     public void parserJSONObject(JSONObject jsonObject) {
         field = new MDFIELD();
-        field.parserJSONObject(jsonObject);
+        JSONObject nested = jsonObject.optJSONObject("field");
+        field.parserJSONObject(nested != null ? nested : jsonObject);
     }
     
 }
