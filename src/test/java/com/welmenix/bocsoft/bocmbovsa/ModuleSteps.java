@@ -3,10 +3,13 @@ package com.welmenix.bocsoft.bocmbovsa;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpAccountListModel.OvpAccountItem;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.widget.passedittext.PassEdittext;
+import com.welmenix.bocsoft.bocmbovsa.common.view.dialog.BaseSideDialog;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,9 +22,28 @@ public final class ModuleSteps {
 	/** Waits for a showing dialog other than the given one that shows this text, and returns it. */
 	public static Dialog dialogWith(Dialog other, String text) throws Exception {
 		Dialog[] found = new Dialog[1];
-		AppDriver.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0] != other
-				&& found[0].isShowing() && view(found[0].getWindow().getDecorView(), text) != null);
+		try {
+			AppDriver.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0] != other
+					&& found[0].isShowing() && view(found[0].getWindow().getDecorView(), text) != null);
+		} catch (AssertionError e) {
+			throw new AssertionError("no dialog with \"" + text + "\"; last one shows " + texts(found[0].getWindow().getDecorView()));
+		}
 		return found[0];
+	}
+
+	/** Opens an account selector and picks the account of this id from its list. */
+	public static void pickAccount(View selector, String accountId) throws Exception {
+		selector.performClick();
+		AppDriver.idle();
+		ListView accounts = shown(BaseSideDialog.class).findViewById(R.id.acc_select_listview);
+		for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
+			if (accountId.equals(((OvpAccountItem) accounts.getAdapter().getItem(i)).getAccountId())) {
+				accounts.performItemClick(null, i, 0);
+				AppDriver.idle();
+				return;
+			}
+		}
+		throw new AssertionError("no account " + accountId);
 	}
 
 	/** The last shown dialog of a type that is still showing. */
@@ -33,6 +55,17 @@ public final class ModuleSteps {
 			}
 		}
 		return found;
+	}
+
+	private static String texts(View root) {
+		if (root instanceof TextView) {
+			return "[" + ((TextView) root).getText() + "]";
+		}
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			all.append(texts(((ViewGroup) root).getChildAt(i)));
+		}
+		return all.toString();
 	}
 
 	/** The first shown TextView below a view whose text is this, or null. */

@@ -3,15 +3,12 @@ package com.welmenix.bocsoft.bocmbovsa.buss.cheque;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
 import com.welmenix.bocsoft.bocmbovsa.ModuleSteps;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
-import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpAccountListModel.OvpAccountItem;
-import com.welmenix.bocsoft.bocmbovsa.common.view.dialog.BaseSideDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,15 +52,8 @@ public class CheckStopPaymentTest {
 	}
 
 	/** Picks the current account and types the cheque number. */
-	private static void fill(BussFragmentsActivity module) {
-		module.findViewById(R.id.ovp_checkstoppayment).performClick();
-		AppDriver.idle();
-		ListView accounts = ModuleSteps.shown(BaseSideDialog.class).findViewById(R.id.acc_select_listview);
-		for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
-			if ("10001".equals(((OvpAccountItem) accounts.getAdapter().getItem(i)).getAccountId())) {
-				accounts.performItemClick(null, i, 0);
-			}
-		}
+	private static void fill(BussFragmentsActivity module) throws Exception {
+		ModuleSteps.pickAccount(module.findViewById(R.id.ovp_checkstoppayment), "10001");
 		((TextView) module.findViewById(R.id.checkstop_nummber)).setText("000123");
 	}
 

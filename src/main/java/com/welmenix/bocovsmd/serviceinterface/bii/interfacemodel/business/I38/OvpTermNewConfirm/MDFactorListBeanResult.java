@@ -16,7 +16,8 @@ public class MDFactorListBeanResult implements ParserJSONObject
     @Override
     public void parserJSONObject(JSONObject json)
     {
-        name = json.optString(NAME);
+        JSONObject field = json.optJSONObject("field");
+        name = (field != null ? field : json).optString(NAME);
     }
 
     public String getName()

@@ -15,7 +15,8 @@ public class MDFieldResult implements ParserJSONObject{
 
 	@Override
 	public void parserJSONObject(JSONObject resultJSONObject) {
-		name = resultJSONObject.optString(NAME);
+		JSONObject field = resultJSONObject.optJSONObject("field");
+		name = (field != null ? field : resultJSONObject).optString(NAME);
 	}
 
 	public String getName() {

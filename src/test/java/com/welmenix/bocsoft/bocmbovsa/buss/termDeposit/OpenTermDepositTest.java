@@ -1,0 +1,67 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.termDeposit;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.ModuleSteps;
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.widget.bottombuttonview.BottomButtonView;
+import com.welmenix.bocsoft.bocmbovsa.buss.termDeposit.openTermDeposit.model.OvpTermInterestRateBeanResult;
+import com.welmenix.bocsoft.bocmbovsa.common.view.dialog.BaseSideDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** term01: a 12-month deposit opened from the current account into the term deposit account. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OpenTermDepositTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		AppDriver.startServer();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		AppDriver.stopServer();
+	}
+
+	@Test
+	public void opensDepositWithEToken() throws Exception {
+		BussFragmentsActivity module = AppDriver.openModule("term01", BussFragmentsActivity.class);
+		ModuleSteps.pickAccount(module.findViewById(R.id.view_select_payer_account), "10001");
+		AppDriver.waitFor(() -> module.findViewById(R.id.ll_info_payer_account).isShown());
+		ModuleSteps.pickAccount(module.findViewById(R.id.view_select_term_deposit_account), "10005");
+		module.findViewById(R.id.btn_select_product_type).findViewById(R.id.ll_arrow_select).performClick();
+		ListView products = ModuleSteps.shown(BaseSideDialog.class).findViewById(R.id.lv_content);
+		AppDriver.waitFor(() -> products.getAdapter().getCount() == 2);
+		for (int i = 0; i < products.getAdapter().getCount(); i++) {
+			if ("12".equals(((OvpTermInterestRateBeanResult) products.getAdapter().getItem(i)).getCdPeriod())) {
+				products.performItemClick(null, i, 0);
+			}
+		}
+		((TextView) module.findViewById(R.id.inputview_deposit_amount)).setText("1500.00");
+		((TextView) module.findViewById(R.id.inputview_summary)).setText("Savings");
+		AppDriver.screen(module, "term01-form");
+		module.findViewById(R.id.btn_submit).findViewById(R.id.rl_button_view).performClick();
+
+		Dialog confirm = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_otd_confirminformation));
+		AppDriver.screen(confirm.getWindow().getDecorView(), "term01-confirm");
+		AppDriver.find(confirm.getWindow().getDecorView(), BottomButtonView.class).findViewById(R.id.rl_button_view).performClick();
+		Dialog eToken = ModuleSteps.dialogWith(confirm, module.getString(R.string.ovs_lg_etoken));
+		ModuleSteps.typeEToken(eToken);
+		Dialog done = ModuleSteps.dialogWith(eToken, module.getString(R.string.ovs_td_otd_successful));
+		AppDriver.screen(done.getWindow().getDecorView(), "term01-done");
+		assertNotNull(ModuleSteps.view(done.getWindow().getDecorView(), "100500012345"));
+	}
+}
