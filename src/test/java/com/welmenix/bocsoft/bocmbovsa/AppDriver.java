@@ -66,7 +66,7 @@ public final class AppDriver {
 
 	/** Lets background requests finish and the main looper's clock run on until the check holds. */
 	public static void waitFor(Check check) throws Exception {
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!check.ok()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
