@@ -52,6 +52,7 @@ public class BiiServer {
         this.bank = bank;
         SystemMethods.register(this);
         AccountMethods.register(this);
+        DebitCardMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/BII/_bfwajax.do", this::bii);
         http.createContext("/BII/OvcLogin.do", this::bii);
@@ -81,6 +82,14 @@ public class BiiServer {
     /** The version update.action names as the latest. */
     public synchronized void setLatestVersion(String version, boolean mustUpdate) throws JSONException {
         bank.data.getJSONObject("version").put("latest", version).put("mustUpdate", String.valueOf(mustUpdate));
+    }
+
+    /** The dbcdSwitchFlag OvcCommonDataQry gives each customer: "1" the debit card services, "0" not. */
+    public synchronized void setDbcdSwitchFlag(String flag) throws JSONException {
+        JSONArray customers = bank.data.getJSONArray("customers");
+        for (int i = 0; i < customers.length(); i++) {
+            customers.getJSONObject(i).put("dbcdSwitchFlag", flag);
+        }
     }
 
     /** The code drawn in the last verification-code image served. */

@@ -156,6 +156,46 @@ public final class AppDriver {
 		return module;
 	}
 
+	/**
+	 * Logs in from the main page's login button first, then opens the module from the menu the
+	 * login built, for groups the menu shows only after login (the debit card services).
+	 */
+	public static <T extends Activity> T openAfterLogin(String moduleId, Class<T> host) throws Exception {
+		startToMain("9", "en").findViewById(R.id.ll_login).performClick();
+		login(next(LoginActivity.class), LOGIN_NAME, PASSWORD);
+		openFromMenu(next(MainActivity.class), moduleId);
+		T module = next(host);
+		screen(module, moduleId);
+		return module;
+	}
+
+	/** Clicks the view below root that shows this text, or its nearest clickable parent. */
+	public static void click(View root, String text) {
+		View view = find(root, text);
+		assertTrue("nothing shows " + text, view != null);
+		while (!view.isClickable()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+		idle();
+	}
+
+	/** The first shown TextView below a view with this text. */
+	public static TextView find(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	public static void screen(Activity activity, String name) throws Exception {
 		screen(activity.getWindow().getDecorView(), name);
 	}

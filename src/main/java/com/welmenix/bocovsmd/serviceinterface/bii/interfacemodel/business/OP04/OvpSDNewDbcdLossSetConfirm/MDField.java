@@ -9,6 +9,7 @@ import org.json.JSONObject;
  * the security tool.
  */
 public class MDField implements ParserJSONObject {
+    private static final String FIELD = "field";
     private static final String NAME = "name";
 
     private String name;
@@ -22,11 +23,13 @@ public class MDField implements ParserJSONObject {
     }
 
     /**
-     * json must not be null. A missing key gives "" through optString.
+     * json, a factorList entry {"field":{"name":..}} or its field, must not be null. A missing key
+     * gives "" through optString.
      */
     @Override
     public void parserJSONObject(JSONObject json) {
-        name = json.optString(NAME);
+        JSONObject field = json.optJSONObject(FIELD);
+        name = (field != null ? field : json).optString(NAME);
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.widget.passedittext.PassEdittext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** debit01: a debit card's loss is reported and the report cancelled, each with the eToken. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LossOfCardTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		AppDriver.startServer().setDbcdSwitchFlag("1");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		AppDriver.stopServer();
+	}
+
+	@Test
+	public void reportLossThenCancelIt() throws Exception {
+		BussFragmentsActivity module = AppDriver.openAfterLogin("debit01", BussFragmentsActivity.class);
+		View page = module.getWindow().getDecorView();
+		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_report)) != null);
+		AppDriver.click(page, module.getString(R.string.ovs_dcs_rlclr_report));
+		confirmWithEToken(module, "debit01-report");
+		assertEquals(module.getString(R.string.ovs_dcs_rlclr_processed), resultTitle(module));
+
+		ShadowDialog.getLatestDialog().dismiss();
+		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_cancel)) != null);
+		AppDriver.click(page, module.getString(R.string.ovs_dcs_rlclr_cancel));
+		confirmWithEToken(module, "debit01-cancel");
+		assertEquals(module.getString(R.string.ovs_dcs_rlclr_cancelled), resultTitle(module));
+		ShadowDialog.getLatestDialog().dismiss();
+		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_report)) != null);
+	}
+
+	/** Confirms the shown request and types a six-digit eToken code into the dialog that opens. */
+	static void confirmWithEToken(BussFragmentsActivity module, String name) throws Exception {
+		Dialog[] confirm = new Dialog[1];
+		AppDriver.waitFor(() -> (confirm[0] = ShadowDialog.getLatestDialog()) != null && confirm[0].isShowing()
+				&& AppDriver.find(confirm[0].getWindow().getDecorView(), module.getString(R.string.ovs_td_ttd_confirm)) != null);
+		AppDriver.screen(confirm[0].getWindow().getDecorView(), name);
+		AppDriver.click(confirm[0].getWindow().getDecorView(), module.getString(R.string.ovs_td_ttd_confirm));
+		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != confirm[0]);
+		Dialog eToken = ShadowDialog.getLatestDialog();
+		PassEdittext password = eToken.findViewById(R.id.sdk2_pwd_edit_simple);
+		View key = new View(module);
+		for (int id : new int[] {R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6}) {
+			key.setId(id);
+			password.onClick(key);
+		}
+		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != eToken && ShadowDialog.getLatestDialog().findViewById(R.id.tv_result) != null);
+	}
+
+	static String resultTitle(BussFragmentsActivity module) throws Exception {
+		AppDriver.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "result");
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_result)).getText().toString();
+	}
+}

@@ -1,0 +1,122 @@
+// Plain stand-in for the bank's BII back end, used by the tests and the start command.
+package biiserver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The debit card services: loss report, limits, overseas use, SMS service, linked accounts,
+ * billing and card history. Each change is two steps: a *Confirm in a conversation that names the
+ * security factor, then the submit with the token of that conversation and the Otp typed.
+ */
+final class DebitCardMethods {
+
+    private DebitCardMethods() {
+    }
+
+    /** A step that reads or changes a debit card (its "dbcd" state); p are the params. */
+    private interface CardStep {
+        Object call(Session s, JSONObject card, JSONObject p) throws BiiException, JSONException;
+    }
+
+    static void register(BiiServer server) {
+        server.method("OvcCreConversationWithToken", true, (s, p) -> {
+            String id = BiiServer.randomHex(12);
+            s.conversations.add(id);
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("conversationId", id).put("token", s.token);
+        });
+        server.method("OvcGetSecurityFactor", true, (s, p) -> {
+            s.conversation(p);
+            return new JSONObject().put("_combinList",
+                    new JSONArray().put(new JSONObject().put("id", "4").put("name", "eToken")));
+        });
+        server.method("OvcGetTokenId", true, (s, p) -> {
+            s.conversation(p);
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("token", s.token);
+        });
+
+        // Loss report: status 0 normal, 2 reported lost.
+        query(server, "OvpSDNewDbcdLossInfoQry", (s, c, p) -> Bank.pick(c, "status", "cancelLossDays"));
+        confirm(server, "OvpSDNewDbcdLossSetConfirm", (s, c, p) -> status(c, "0"));
+        submit(server, "OvpSDNewDbcdLossSet", (s, c, p) -> status(c, "0").put("status", "2")
+                .put("lossReason", Bank.require(p, "lossReason")));
+        confirm(server, "OvpSDNewDbcdLossCancelConfirm", (s, c, p) -> status(c, "2"));
+        submit(server, "OvpSDNewDbcdLossCancel", (s, c, p) -> status(c, "2").put("status", "0"));
+
+        // Limits: one quota per limit type (quotaSeq).
+        query(server, "OvpSDNewDbcdQuotaQry", (s, c, p) -> Bank.pick(c, "limitList"));
+        confirm(server, "OvpSDNewDbcdQuotaSetConfirm", (s, c, p) -> quotas(c, p, false));
+        submit(server, "OvpSDNewDbcdQuotaSet", (s, c, p) -> quotas(c, p, true));
+    }
+
+    /** A query of the card named by accountId. */
+    private static void query(BiiServer server, String name, CardStep step) {
+        server.method(name, true, (s, p) -> step.call(s, card(s, p), p));
+    }
+
+    /** A confirm: in a conversation, checks the request and names the factor the submit needs. */
+    private static void confirm(BiiServer server, String name, CardStep check) {
+        server.method(name, true, (s, p) -> {
+            s.conversation(p);
+            check.call(s, card(s, p), p);
+            return new JSONObject().put("smcTrigerInterval", "60").put("factorList",
+                    new JSONArray().put(new JSONObject().put("field", new JSONObject().put("name", "Otp"))));
+        });
+    }
+
+    /** A submit: the conversation's token and a six-digit Otp, then the change. */
+    private static void submit(BiiServer server, String name, CardStep change) {
+        server.method(name, true, (s, p) -> {
+            s.conversation(p);
+            if (s.token == null || !s.token.equals(p.optString("token"))) {
+                throw new BiiException("validation.token_invalid", "The token is invalid.");
+            }
+            if (!SipInput.read(s, p, "Otp").matches("\\d{6}")) {
+                throw new BiiException("validation.otp_error", "The eToken password is wrong.");
+            }
+            JSONObject card = card(s, p);
+            change.call(s, card, p);
+            s.token = null;
+            return null;
+        });
+    }
+
+    /** The "dbcd" state of the customer's debit card named by accountId. */
+    private static JSONObject card(Session s, JSONObject p) throws BiiException, JSONException {
+        return Bank.account(s.customer, Bank.require(p, "accountId"), "213").getJSONObject("dbcd");
+    }
+
+    private static JSONObject status(JSONObject card, String wanted) throws BiiException, JSONException {
+        if (!wanted.equals(card.getString("status"))) {
+            throw new BiiException("dbcd.status_invalid", "The card's loss status does not allow this.");
+        }
+        return card;
+    }
+
+    /** Checks each limit sent against the card's limit types; sets them when asked. */
+    private static JSONObject quotas(JSONObject card, JSONObject p, boolean set) throws BiiException, JSONException {
+        JSONArray sent = p.optJSONArray("limitList"), limits = card.getJSONArray("limitList");
+        if (sent == null || sent.length() == 0) {
+            throw new BiiException("validation.field_missing", "Missing field limitList");
+        }
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject limit = null;
+            for (int j = 0; j < limits.length(); j++) {
+                if (limits.getJSONObject(j).getString("quotaSeq").equals(sent.getJSONObject(i).optString("quotaSeq"))) {
+                    limit = limits.getJSONObject(j);
+                }
+            }
+            String quota = Bank.require(sent.getJSONObject(i), "quota");
+            if (limit == null || !quota.matches("\\d+(\\.\\d{1,2})?")) {
+                throw new BiiException("dbcd.quota_invalid", "The limit " + quota + " is not valid.");
+            }
+            if (set) {
+                limit.put("quota", quota);
+            }
+        }
+        return card;
+    }
+}
