@@ -40,25 +40,25 @@ public class LossOfCardTest {
 		View page = module.getWindow().getDecorView();
 		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_report)) != null);
 		AppDriver.click(page, module.getString(R.string.ovs_dcs_rlclr_report));
-		confirmWithEToken(module, "debit01-report");
+		confirmWithEToken(module, module.getString(R.string.ovs_td_ttd_confirm), "debit01-report");
 		assertEquals(module.getString(R.string.ovs_dcs_rlclr_processed), resultTitle(module));
 
 		ShadowDialog.getLatestDialog().dismiss();
 		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_cancel)) != null);
 		AppDriver.click(page, module.getString(R.string.ovs_dcs_rlclr_cancel));
-		confirmWithEToken(module, "debit01-cancel");
+		confirmWithEToken(module, module.getString(R.string.ovs_td_ttd_confirm), "debit01-cancel");
 		assertEquals(module.getString(R.string.ovs_dcs_rlclr_cancelled), resultTitle(module));
 		ShadowDialog.getLatestDialog().dismiss();
 		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_report)) != null);
 	}
 
 	/** Confirms the shown request and types a six-digit eToken code into the dialog that opens. */
-	static void confirmWithEToken(BussFragmentsActivity module, String name) throws Exception {
+	static void confirmWithEToken(BussFragmentsActivity module, String button, String name) throws Exception {
 		Dialog[] confirm = new Dialog[1];
 		AppDriver.waitFor(() -> (confirm[0] = ShadowDialog.getLatestDialog()) != null && confirm[0].isShowing()
-				&& AppDriver.find(confirm[0].getWindow().getDecorView(), module.getString(R.string.ovs_td_ttd_confirm)) != null);
+				&& AppDriver.find(confirm[0].getWindow().getDecorView(), button) != null);
 		AppDriver.screen(confirm[0].getWindow().getDecorView(), name);
-		AppDriver.click(confirm[0].getWindow().getDecorView(), module.getString(R.string.ovs_td_ttd_confirm));
+		AppDriver.click(confirm[0].getWindow().getDecorView(), button);
 		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != confirm[0]);
 		Dialog eToken = ShadowDialog.getLatestDialog();
 		PassEdittext password = eToken.findViewById(R.id.sdk2_pwd_edit_simple);
