@@ -50,6 +50,99 @@ final class DebitCardMethods {
         query(server, "OvpSDNewDbcdQuotaQry", (s, c, p) -> Bank.pick(c, "limitList"));
         confirm(server, "OvpSDNewDbcdQuotaSetConfirm", (s, c, p) -> quotas(c, p, false));
         submit(server, "OvpSDNewDbcdQuotaSet", (s, c, p) -> quotas(c, p, true));
+
+        // Linked accounts: the card's sub-accounts, and the current accounts no card links yet.
+        server.method("OvpSDNewDbcdSubAcctListQry", true, (s, p) -> {
+            JSONArray subs = cardAccount(s, p).getJSONArray("subAccounts"), list = new JSONArray();
+            for (int i = 0; i < subs.length(); i++) {
+                list.put(Bank.pick(subs.getJSONObject(i), "accountNumber", "accountType", "currencyCode", "mainFlag", "actFlag"));
+            }
+            return new JSONObject().put("subAcctList", list);
+        });
+        server.method("OvpSDNewDbcdFreeAcctQry", true, (s, p) -> {
+            JSONArray free = freeAccounts(s.customer);
+            if (free.length() == 0) {
+                throw new BiiException("BOCS.0344", "No account can be linked.");
+            }
+            return new JSONObject().put("noDebitAcctList", free).put("acctDebitNum",
+                    String.valueOf(MAX_LINKED - cardAccount(s, p).getJSONArray("subAccounts").length()));
+        });
+        server.method("OvpSDNewDbcdAccountAddConfirm", true, (s, p) -> linkConfirm(s, p, "accountAddList", true, false));
+        submit(server, "OvpSDNewDbcdAccountAdd", (s, c, p) -> linkConfirm(s, p, "accountAddList", true, true));
+        server.method("OvpSDNewDbcdAccountDelConfirm", true, (s, p) -> linkConfirm(s, p, "accountDelList", false, false));
+        submit(server, "OvpSDNewDbcdAccountDel", (s, c, p) -> linkConfirm(s, p, "accountDelList", false, true));
+    }
+
+    private static final int MAX_LINKED = 8;
+
+    /** The customer's current accounts that no debit card links. */
+    private static JSONArray freeAccounts(JSONObject customer) throws JSONException {
+        JSONArray accounts = customer.getJSONArray("accounts"), free = new JSONArray();
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject a = accounts.getJSONObject(i);
+            if (free(customer, a.getString("accountNumber"))) {
+                free.put(Bank.pick(a, "accountNumber", "accountType", "currencyCode"));
+            }
+        }
+        return free;
+    }
+
+    /** Whether this number is one of the customer's current accounts and no card links it. */
+    private static boolean free(JSONObject customer, String accountNumber) throws JSONException {
+        JSONArray accounts = customer.getJSONArray("accounts");
+        boolean current = false;
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject a = accounts.getJSONObject(i);
+            current |= "201".equals(a.getString("accountType")) && a.getString("accountNumber").equals(accountNumber);
+        }
+        return current && linkedBy(customer, accountNumber) == null;
+    }
+
+    /** The sub-account list of the customer's debit card that links this account number, or null. */
+    private static JSONArray linkedBy(JSONObject customer, String accountNumber) throws JSONException {
+        JSONArray accounts = customer.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONArray subs = accounts.getJSONObject(i).optJSONArray("subAccounts");
+            for (int j = 0; subs != null && j < subs.length(); j++) {
+                if (subs.getJSONObject(j).getString("accountNumber").equals(accountNumber)) {
+                    return subs;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks the accounts to link (free ones, at most eight in all) or to unlink (this card's, not
+     * its main account); with change, links or unlinks them. A confirm answers the factor.
+     */
+    private static Object linkConfirm(Session s, JSONObject p, String key, boolean add, boolean change)
+            throws BiiException, JSONException {
+        s.conversation(p);
+        JSONArray subs = cardAccount(s, p).getJSONArray("subAccounts"), sent = p.optJSONArray(key);
+        if (sent == null || sent.length() == 0) {
+            throw new BiiException("validation.field_missing", "Missing field " + key);
+        }
+        if (add && subs.length() + sent.length() > MAX_LINKED) {
+            throw new BiiException("dbcd.link_limit", "A debit card links at most " + MAX_LINKED + " accounts.");
+        }
+        for (int i = 0; i < sent.length(); i++) {
+            String number = Bank.require(sent.getJSONObject(i), "accountNumber");
+            int at = -1;
+            for (int j = 0; j < subs.length(); j++) {
+                at = subs.getJSONObject(j).getString("accountNumber").equals(number) ? j : at;
+            }
+            if (add ? !free(s.customer, number) : at < 0 || "1".equals(subs.getJSONObject(at).getString("mainFlag"))) {
+                throw new BiiException("account.not_found", "Account " + number + " cannot be " + (add ? "linked." : "unlinked."));
+            }
+            if (change && add) {
+                subs.put(Bank.pick(sent.getJSONObject(i), "accountNumber", "accountType", "currencyCode")
+                        .put("mainFlag", "0").put("actFlag", "1").put("balance", "0.00"));
+            } else if (change) {
+                subs.remove(at);
+            }
+        }
+        return change ? null : factors();
     }
 
     /** A query of the card named by accountId. */
@@ -62,9 +155,14 @@ final class DebitCardMethods {
         server.method(name, true, (s, p) -> {
             s.conversation(p);
             check.call(s, card(s, p), p);
-            return new JSONObject().put("smcTrigerInterval", "60").put("factorList",
-                    new JSONArray().put(new JSONObject().put("field", new JSONObject().put("name", "Otp"))));
+            return factors();
         });
+    }
+
+    /** A confirm's reply: the eToken code (Otp) is the factor the submit needs. */
+    private static JSONObject factors() throws JSONException {
+        return new JSONObject().put("smcTrigerInterval", "60").put("factorList",
+                new JSONArray().put(new JSONObject().put("field", new JSONObject().put("name", "Otp"))));
     }
 
     /** A submit: the conversation's token and a six-digit Otp, then the change. */
@@ -86,7 +184,11 @@ final class DebitCardMethods {
 
     /** The "dbcd" state of the customer's debit card named by accountId. */
     private static JSONObject card(Session s, JSONObject p) throws BiiException, JSONException {
-        return Bank.account(s.customer, Bank.require(p, "accountId"), "213").getJSONObject("dbcd");
+        return cardAccount(s, p).getJSONObject("dbcd");
+    }
+
+    private static JSONObject cardAccount(Session s, JSONObject p) throws BiiException, JSONException {
+        return Bank.account(s.customer, Bank.require(p, "accountId"), "213");
     }
 
     private static JSONObject status(JSONObject card, String wanted) throws BiiException, JSONException {

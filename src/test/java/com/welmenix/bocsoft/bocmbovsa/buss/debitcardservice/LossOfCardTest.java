@@ -43,35 +43,43 @@ public class LossOfCardTest {
 		confirmWithEToken(module, module.getString(R.string.ovs_td_ttd_confirm), "debit01-report");
 		assertEquals(module.getString(R.string.ovs_dcs_rlclr_processed), resultTitle(module));
 
-		ShadowDialog.getLatestDialog().dismiss();
+		showing(R.id.tv_result).dismiss();
 		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_cancel)) != null);
 		AppDriver.click(page, module.getString(R.string.ovs_dcs_rlclr_cancel));
 		confirmWithEToken(module, module.getString(R.string.ovs_td_ttd_confirm), "debit01-cancel");
 		assertEquals(module.getString(R.string.ovs_dcs_rlclr_cancelled), resultTitle(module));
-		ShadowDialog.getLatestDialog().dismiss();
+		showing(R.id.tv_result).dismiss();
 		AppDriver.waitFor(() -> AppDriver.find(page, module.getString(R.string.ovs_dcs_rlclr_report)) != null);
 	}
 
 	/** Confirms the shown request and types a six-digit eToken code into the dialog that opens. */
 	static void confirmWithEToken(BussFragmentsActivity module, String button, String name) throws Exception {
 		Dialog[] confirm = new Dialog[1];
-		AppDriver.waitFor(() -> (confirm[0] = ShadowDialog.getLatestDialog()) != null && confirm[0].isShowing()
+		AppDriver.waitFor(() -> (confirm[0] = showing(R.id.rl_button_view)) != null
 				&& AppDriver.find(confirm[0].getWindow().getDecorView(), button) != null);
 		AppDriver.screen(confirm[0].getWindow().getDecorView(), name);
 		AppDriver.click(confirm[0].getWindow().getDecorView(), button);
-		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != confirm[0]);
-		Dialog eToken = ShadowDialog.getLatestDialog();
-		PassEdittext password = eToken.findViewById(R.id.sdk2_pwd_edit_simple);
+		AppDriver.waitFor(() -> showing(R.id.sdk2_pwd_edit_simple) != null);
+		PassEdittext password = showing(R.id.sdk2_pwd_edit_simple).findViewById(R.id.sdk2_pwd_edit_simple);
 		View key = new View(module);
 		for (int id : new int[] {R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6}) {
 			key.setId(id);
 			password.onClick(key);
 		}
-		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != eToken && ShadowDialog.getLatestDialog().findViewById(R.id.tv_result) != null);
+		AppDriver.waitFor(() -> showing(R.id.tv_result) != null);
 	}
 
 	static String resultTitle(BussFragmentsActivity module) throws Exception {
-		AppDriver.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "result");
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_result)).getText().toString();
+		AppDriver.screen(showing(R.id.tv_result).getWindow().getDecorView(), "result");
+		return ((TextView) showing(R.id.tv_result).findViewById(R.id.tv_result)).getText().toString();
+	}
+
+	/** The last dialog shown, and showing still, that holds this view. */
+	static Dialog showing(int id) {
+		Dialog found = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			found = dialog.isShowing() && dialog.findViewById(id) != null ? dialog : found;
+		}
+		return found;
 	}
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** debit02: the debit card's limits are changed with the eToken, and a later query shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,7 @@ public class TransactionLimitSettingTest {
 		LossOfCardTest.confirmWithEToken(module, module.getString(R.string.ovs_dcs_tls_confirm), "debit02-confirm");
 		assertEquals(module.getString(R.string.ovs_dcs_tls_change), LossOfCardTest.resultTitle(module));
 
-		ShadowDialog.getLatestDialog().dismiss();
+		LossOfCardTest.showing(R.id.tv_result).dismiss();
 		AppDriver.waitFor(() -> rows.getChildCount() == 2 && amount(rows, 0).equals("800.00"));
 		assertEquals("1,200.00", amount(rows, 1));
 	}
