@@ -71,6 +71,44 @@ final class DebitCardMethods {
         submit(server, "OvpSDNewDbcdAccountAdd", (s, c, p) -> linkConfirm(s, p, "accountAddList", true, true));
         server.method("OvpSDNewDbcdAccountDelConfirm", true, (s, p) -> linkConfirm(s, p, "accountDelList", false, false));
         submit(server, "OvpSDNewDbcdAccountDel", (s, c, p) -> linkConfirm(s, p, "accountDelList", false, true));
+        paperBills(server);
+    }
+
+    /** Paper statements, one billing address per customer: flag "0" sent by post, "1" none. */
+    private static void paperBills(BiiServer server) {
+        server.method("OvpSDNewDbcdPaperBillQry", true, (s, p) -> Bank.pick(s.customer.getJSONObject("paperBill"),
+                "flag", "address1", "address2", "address3", "postalCode"));
+        server.method("OvpSDNewDbcdPaperBillSetConfirm", true, (s, p) -> {
+            address(p);
+            return factors();
+        });
+        server.method("OvpSDNewDbcdPaperBillSet", true, (s, p) -> {
+            s.conversation(p);
+            checkOtp(s, p);
+            JSONObject bill = s.customer.getJSONObject("paperBill");
+            for (String key : address(p)) {
+                bill.put(key, p.getString(key));
+            }
+            s.token = null;
+            return null;
+        });
+        server.method("OvpSDNewDbcdPaperBillCancel", true, (s, p) -> {
+            if (s.token == null || !s.token.equals(p.optString("token"))) {
+                throw new BiiException("validation.token_invalid", "The token is invalid.");
+            }
+            s.customer.getJSONObject("paperBill").put("flag", "1");
+            s.token = null;
+            return null;
+        });
+    }
+
+    /** The address keys, each required. */
+    private static String[] address(JSONObject p) throws BiiException {
+        String[] keys = {"address1", "address2", "address3", "postalCode"};
+        for (String key : keys) {
+            Bank.require(p, key);
+        }
+        return keys;
     }
 
     private static final int MAX_LINKED = 8;
@@ -169,17 +207,22 @@ final class DebitCardMethods {
     private static void submit(BiiServer server, String name, CardStep change) {
         server.method(name, true, (s, p) -> {
             s.conversation(p);
-            if (s.token == null || !s.token.equals(p.optString("token"))) {
-                throw new BiiException("validation.token_invalid", "The token is invalid.");
-            }
-            if (!SipInput.read(s, p, "Otp").matches("\\d{6}")) {
-                throw new BiiException("validation.otp_error", "The eToken password is wrong.");
-            }
+            checkOtp(s, p);
             JSONObject card = card(s, p);
             change.call(s, card, p);
             s.token = null;
             return null;
         });
+    }
+
+    /** The session's token and a six-digit eToken code (Otp). */
+    private static void checkOtp(Session s, JSONObject p) throws BiiException {
+        if (s.token == null || !s.token.equals(p.optString("token"))) {
+            throw new BiiException("validation.token_invalid", "The token is invalid.");
+        }
+        if (!SipInput.read(s, p, "Otp").matches("\\d{6}")) {
+            throw new BiiException("validation.otp_error", "The eToken password is wrong.");
+        }
     }
 
     /** The "dbcd" state of the customer's debit card named by accountId. */
