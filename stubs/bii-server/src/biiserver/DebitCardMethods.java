@@ -1,6 +1,9 @@
 // Plain stand-in for the bank's BII back end, used by the tests and the start command.
 package biiserver;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,6 +75,29 @@ final class DebitCardMethods {
         server.method("OvpSDNewDbcdAccountDelConfirm", true, (s, p) -> linkConfirm(s, p, "accountDelList", false, false));
         submit(server, "OvpSDNewDbcdAccountDel", (s, c, p) -> linkConfirm(s, p, "accountDelList", false, true));
         paperBills(server);
+
+        // Card history, in the date range asked, a page at a time (currentIndex counts from 1).
+        BiiServer.Method history = (s, p) -> {
+            String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            JSONArray all = card(s, p).getJSONArray("history"), list = new JSONArray(), page = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject row = Bank.pick(all.getJSONObject(i), "transTime", "accountNumber", "merchantName",
+                        "currencyCode", "transName", "amount", "acctCurrencyCode", "deductAmount");
+                String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()
+                        - all.getJSONObject(i).getLong("daysAgo") * 86400000L));
+                if (date.compareTo(start) >= 0 && date.compareTo(end) <= 0) {
+                    list.put(row.put("transDate", date));
+                }
+            }
+            int from = Math.max(Integer.parseInt(p.optString("currentIndex", "1")), 1) - 1;
+            int size = Integer.parseInt(p.optString("pageSize", "50"));
+            for (int i = from; i < list.length() && i < from + size; i++) {
+                page.put(list.get(i));
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(list.length())).put("historyList", page);
+        };
+        server.method("OvpSDNewDbcdHisListQry", true, history);
+        server.method("OvpDbcdHisListQry", true, history);
     }
 
     /** Paper statements, one billing address per customer: flag "0" sent by post, "1" none. */

@@ -652,7 +652,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
             @Override
             public int getViewTypeCount() {
-                return 0;
+                return 1;
             }
 
             @SuppressLint("ResourceAsColor")
