@@ -98,6 +98,36 @@ final class DebitCardMethods {
         };
         server.method("OvpSDNewDbcdHisListQry", true, history);
         server.method("OvpDbcdHisListQry", true, history);
+
+        // Overseas use: switch 0 magnetic stripe, 1 cash withdrawal; status 1 open from startDate to endDate.
+        server.method("OverseaGetRandom", true, (s, p) -> {
+            s.random = BiiServer.randomHex(16);
+            return s.random;
+        });
+        query(server, "OvpSDNewDbcdTransInfoQry", (s, c, p) -> Bank.pick(overseas(c, p), "status", "startDate", "endDate"));
+        confirm(server, "OvpSDNewDbcdTransOpenConfirm", (s, c, p) -> period(p));
+        submit(server, "OvpSDNewDbcdTransOpen", (s, c, p) -> overseas(c, p).put("status", "1")
+                .put("startDate", period(p)[0]).put("endDate", period(p)[1]));
+        confirm(server, "OvpSDNewDbcdTransCloseConfirm", (s, c, p) -> overseas(c, p));
+        submit(server, "OvpSDNewDbcdTransClose", (s, c, p) -> overseas(c, p).put("status", "0")
+                .put("startDate", "").put("endDate", ""));
+    }
+
+    private static JSONObject overseas(JSONObject card, JSONObject p) throws BiiException, JSONException {
+        String flag = Bank.require(p, "actionFlag");
+        if (!flag.matches("[01]")) {
+            throw new BiiException("validation.field_invalid", "Unknown actionFlag " + flag);
+        }
+        return card.getJSONArray("overseas").getJSONObject(Integer.parseInt(flag));
+    }
+
+    /** startDate and endDate, yyyy/MM/dd, the end not before the start. */
+    private static String[] period(JSONObject p) throws BiiException {
+        String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+        if (!start.matches("\\d{4}/\\d{2}/\\d{2}") || !end.matches("\\d{4}/\\d{2}/\\d{2}") || start.compareTo(end) > 0) {
+            throw new BiiException("validation.date_invalid", "The period " + start + "-" + end + " is not valid.");
+        }
+        return new String[] {start, end};
     }
 
     /** Paper statements, one billing address per customer: flag "0" sent by post, "1" none. */
