@@ -52,6 +52,7 @@ public class BiiServer {
         this.bank = bank;
         SystemMethods.register(this);
         AccountMethods.register(this);
+        CreditCardMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/BII/_bfwajax.do", this::bii);
         http.createContext("/BII/OvcLogin.do", this::bii);
@@ -115,7 +116,7 @@ public class BiiServer {
 
     private synchronized Object call(Session session, String name, JSONObject params)
             throws BiiException, JSONException {
-        Method method = methods.get(name);
+        Method method = methods.get(name); System.err.println("BIIDBG " + name + " " + params);
         if (method == null) {
             throw new BiiException("method.not_found", "Unknown method " + name);
         }
@@ -153,7 +154,7 @@ public class BiiServer {
                 reply.put("response", response);
             }
         } catch (BiiException e) {
-            e.fill(reply).put("_isException_", true);
+            e.fill(reply).put("_isException_", true); System.err.println("BIIDBG ERR " + e.getMessage());
         } catch (JSONException e) {
             new BiiException("validation.request_invalid", e.getMessage()).fill(reply).put("_isException_", true);
         }

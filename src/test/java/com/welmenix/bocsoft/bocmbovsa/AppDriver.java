@@ -203,4 +203,18 @@ public final class AppDriver {
 		}
 		return null;
 	}
+
+	/** The text of every visible TextView below a view, one per line. */
+	public static String text(View view) {
+		StringBuilder sb = new StringBuilder();
+		if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+			sb.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				sb.append(text(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return sb.toString();
+	}
 }
