@@ -98,7 +98,7 @@ final class CreditCardMethods {
             }
             return Bank.pick(b, "currencyCode", "dueDate", "lastBalance", "minPaymentAmount")
                     .put("billDate", b.getString("endDate")).put("totalIn", in.toPlainString()).put("totalOut", out.toPlainString())
-                    .put("currentBalance", amount(b, "lastBalance").add(in).subtract(out).toPlainString());
+                    .put("currentBalance", amount(b, "lastBalance").add(out).subtract(in).toPlainString());
         });
         server.method("OvpCrcdStatementQry", true, (s, p) -> {
             s.conversation(p);
