@@ -207,7 +207,10 @@ public final class AppDriver {
 	/** The text of every visible TextView below a view, one per line. */
 	public static String text(View view) {
 		StringBuilder sb = new StringBuilder();
-		if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		if (view instanceof TextView) {
 			sb.append(((TextView) view).getText()).append('\n');
 		}
 		if (view instanceof ViewGroup) {
