@@ -116,7 +116,7 @@ public class BiiServer {
 
     private synchronized Object call(Session session, String name, JSONObject params)
             throws BiiException, JSONException {
-        Method method = methods.get(name); System.err.println("BIIDBG " + name + " " + params);
+        Method method = methods.get(name);
         if (method == null) {
             throw new BiiException("method.not_found", "Unknown method " + name);
         }
@@ -154,7 +154,7 @@ public class BiiServer {
                 reply.put("response", response);
             }
         } catch (BiiException e) {
-            e.fill(reply).put("_isException_", true); System.err.println("BIIDBG ERR " + e.getMessage());
+            e.fill(reply).put("_isException_", true);
         } catch (JSONException e) {
             new BiiException("validation.request_invalid", e.getMessage()).fill(reply).put("_isException_", true);
         }
