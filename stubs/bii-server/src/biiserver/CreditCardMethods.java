@@ -25,13 +25,6 @@ final class CreditCardMethods {
             s.token = BiiServer.randomHex(8);
             return new JSONObject().put("conversationId", id).put("token", s.token);
         });
-        server.method("OvpCrcdCurrencyQry", true, (s, p) -> {
-            JSONArray currencies = card(s, p).getJSONArray("currencies"), list = new JSONArray();
-            for (int i = 0; i < currencies.length(); i++) {
-                list.put(currencies.getJSONObject(i).getString("currencyCode"));
-            }
-            return new JSONObject().put("currencyList", list);
-        });
         server.method("OvpCrcdQuotaQry", true, (s, p) -> {
             JSONObject card = card(s, p), c = currency(card, Bank.require(p, "currencyCode"));
             BigDecimal limit = amount(c, "creditLimit"), available = limit.add(amount(c, "balance"));
@@ -50,6 +43,9 @@ final class CreditCardMethods {
         // Unbilled transactions: totals per currency, then the list a page at a time.
         server.method("OvpCrcdBillTotalQry", true, (s, p) -> {
             JSONObject card = card(s, p);
+            if (card.getJSONArray("unbilled").length() == 0) {
+                throw new BiiException("EOMGCS.-GC60001", "There are no transactions not yet billed.");
+            }
             JSONArray totals = new JSONArray();
             JSONArray currencies = card.getJSONArray("currencies");
             for (int i = 0; i < currencies.length(); i++) {
@@ -177,12 +173,7 @@ final class CreditCardMethods {
             throw new BiiException("account.not_found", "Unknown account " + number);
         });
 
-        // A debit card's balances, as the repayment screens choose the paying account.
-        server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> {
-            JSONObject sub = subAccount(s, Bank.require(p, "accountId"), Bank.require(p, "accountNumber"));
-            return new JSONObject().put("balanceList", new JSONArray().put(Bank.pick(sub, "currencyCode")
-                    .put("availableBalance", sub.getString("balance")).put("bookBalance", sub.getString("balance"))));
-        });
+        // A debit card's account in a currency, as the repayment setting chooses the paying account.
         server.method("OvpDbcdSubAcctInfoQry", true, (s, p) -> {
             JSONArray subs = Bank.account(s.customer, Bank.require(p, "accountId"), "213").getJSONArray("subAccounts");
             String code = Bank.require(p, "currencyCode");
