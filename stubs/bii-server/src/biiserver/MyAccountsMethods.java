@@ -38,21 +38,6 @@ final class MyAccountsMethods {
             return new JSONObject().put("currencyList", list);
         });
 
-        server.method("OvpCrcdQuotaQry", true, (s, p) -> {
-            String currency = Bank.require(p, "currencyCode");
-            JSONArray currencies = card(s, p).getJSONArray("currencies");
-            for (int i = 0; i < currencies.length(); i++) {
-                JSONObject c = currencies.getJSONObject(i);
-                if (c.getString("currencyCode").equals(currency)) {
-                    double limit = c.getDouble("creditLimit"), balance = c.getDouble("balance");
-                    return new JSONObject().put("currencyCode", currency).put("totalLimit", c.getString("creditLimit"))
-                            .put("totalBalance", String.format("%.2f", limit + balance))
-                            .put("currentBalance", c.getString("balance"));
-                }
-            }
-            throw new BiiException("currency.not_found", "The card has no account in " + currency);
-        });
-
         // Transactions in bank.json name their day as days before today; a query keeps those in its range.
         server.method("OvpAcctTransDetailQry", true, (s, p) -> {
             JSONObject a = Bank.account(s.customer, Bank.require(p, "accountId"), "201", "212", "203");
