@@ -111,6 +111,66 @@ final class DebitCardMethods {
         confirm(server, "OvpSDNewDbcdTransCloseConfirm", (s, c, p) -> overseas(c, p));
         submit(server, "OvpSDNewDbcdTransClose", (s, c, p) -> overseas(c, p).put("status", "0")
                 .put("startDate", "").put("endDate", ""));
+        sms(server);
+    }
+
+    /** SMS alerts of one linked account: status "01" with the numbers set, "00" none. */
+    private static void sms(BiiServer server) {
+        query(server, "OvpSDNewDbcdMessInfoQry", (s, c, p) -> {
+            JSONArray list = messages(s, c, p, null, false);
+            return new JSONObject().put("status", list.length() > 0 ? "01" : "00").put("messInfoList", list)
+                    .put("lowLimit", "0").put("highLimit", "999999").put("language", new JSONArray("[\"zh\",\"en\",\"fr\"]"));
+        });
+        confirm(server, "OvpSDNewDbcdMessSvrOpenConfirm", (s, c, p) -> messages(s, c, p, p.optJSONArray("messSvrOpenList"), false));
+        submit(server, "OvpSDNewDbcdMessSvrOpen", (s, c, p) -> messages(s, c, p, p.optJSONArray("messSvrOpenList"), true));
+        confirm(server, "OvpSDNewDbcdMessSvrUpdateConfirm", (s, c, p) -> messages(s, c, p, new JSONArray().put(p), false));
+        submit(server, "OvpSDNewDbcdMessSvrUpdate", (s, c, p) -> messages(s, c, p, new JSONArray().put(p), true));
+        confirm(server, "OvpSDNewDbcdMessSvrCloseConfirm", (s, c, p) -> messages(s, c, p, null, false));
+        submit(server, "OvpSDNewDbcdMessSvrClose", (s, c, p) -> messages(s, c, p, new JSONArray(), true));
+    }
+
+    /**
+     * The messages of the linked account named by accountNumber; with sent, checks each (a mobile
+     * number, limits low to high) and, with set, puts them in place of those with the same mobile
+     * (an empty sent removes them all).
+     */
+    private static JSONArray messages(Session s, JSONObject card, JSONObject p, JSONArray sent, boolean set)
+            throws BiiException, JSONException {
+        String number = Bank.require(p, "accountNumber");
+        if (linkedBy(s.customer, number) != cardAccount(s, p).getJSONArray("subAccounts")) {
+            throw new BiiException("account.not_found", "The card links no account " + number);
+        }
+        JSONArray all = card.getJSONArray("sms"), kept = new JSONArray(), mine = new JSONArray();
+        String[] keys = {"customerAlias", "nationalCode", "areaCode", "mobile", "nightFlag", "language", "lowLimit", "highLimit"};
+        java.util.Set<String> mobiles = new java.util.HashSet<>();
+        for (int i = 0; sent != null && i < sent.length(); i++) {
+            JSONObject m = sent.getJSONObject(i);
+            mobiles.add(m.optString("mobile"));
+            if (!Bank.require(m, "mobile").matches("\\d{6,15}")
+                    || Double.parseDouble(Bank.require(m, "lowLimit")) > Double.parseDouble(Bank.require(m, "highLimit"))) {
+                throw new BiiException("validation.field_invalid", "The mobile number or the limits are not valid.");
+            }
+        }
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject m = all.getJSONObject(i);
+            boolean replaced = sent != null && (sent.length() == 0 || mobiles.contains(m.getString("mobile")));
+            if (!number.equals(m.getString("accountNumber")) || !(set && replaced)) {
+                kept.put(m);
+            }
+        }
+        for (int i = 0; set && sent != null && i < sent.length(); i++) {
+            kept.put(Bank.pick(sent.getJSONObject(i), keys).put("accountNumber", number));
+        }
+        if (set) {
+            card.put("sms", kept);
+        }
+        for (int i = 0; i < card.getJSONArray("sms").length(); i++) {
+            JSONObject m = card.getJSONArray("sms").getJSONObject(i);
+            if (number.equals(m.getString("accountNumber"))) {
+                mine.put(Bank.pick(m, keys));
+            }
+        }
+        return mine;
     }
 
     private static JSONObject overseas(JSONObject card, JSONObject p) throws BiiException, JSONException {

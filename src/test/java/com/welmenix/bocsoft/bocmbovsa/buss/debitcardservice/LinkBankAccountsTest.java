@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** debit04: a free current account is linked to the debit card with the eToken. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class LinkBankAccountsTest {
 		BussFragmentsActivity module = AppDriver.openAfterLogin("debit04", BussFragmentsActivity.class);
 		ListView linked = module.findViewById(R.id.already_linked_account_list).findViewById(R.id.acc_select_listview);
 		AppDriver.waitFor(() -> linked.getAdapter() != null && linked.getAdapter().getCount() == 2);
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(100);
+			AppDriver.idle();
+		}
 		AppDriver.click(module.findViewById(R.id.bottom_btn), module.getString(R.string.ovs_dcs_lba_addaccount));
 
 		Dialog[] shown = new Dialog[1];
@@ -48,7 +53,11 @@ public class LinkBankAccountsTest {
 		LossOfCardTest.confirmWithEToken(module, module.getString(R.string.ovs_dcs_tls_confirm), "debit04-confirm");
 		assertEquals(module.getString(R.string.ovs_dcs_lba_succeed), LossOfCardTest.resultTitle(module));
 
-		LossOfCardTest.showing(R.id.tv_result).findViewById(R.id.bt_dialog_title_left).performClick();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing() && AppDriver.find(dialog.getWindow().getDecorView(), module.getString(R.string.ovs_dcs_lba_succeed)) != null) {
+				dialog.findViewById(R.id.bt_dialog_title_left).performClick();
+			}
+		}
 		AppDriver.waitFor(() -> linked.getAdapter().getCount() == 3);
 	}
 }
