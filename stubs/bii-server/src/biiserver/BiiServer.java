@@ -56,6 +56,7 @@ public class BiiServer {
         ServiceMethods.register(this);
         TermMethods.register(this);
         DebitCardMethods.register(this);
+        LoginMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/BII/_bfwajax.do", this::bii);
         http.createContext("/BII/OvcLogin.do", this::bii);
