@@ -86,4 +86,25 @@ public class ModifyPasswordActivityTest {
 		assertNull(shadowOf(modify.getApplication()).getNextStartedActivity());
 		assertEquals("lim0001", ApplicationContext.getInstance().loginName);
 	}
+
+	@Test
+	public void passwordChangeDemandedAtLoginLeadsToMainAndTheNextLogin() throws Exception {
+		MainActivity main = AppDriver.startToMain("9", "en");
+		main.findViewById(R.id.ll_login).performClick();
+		AppDriver.login(next(LoginActivity.class), "kate09", "Expired11");
+		ModifyPasswordActivity modify = next(ModifyPasswordActivity.class);
+		assertEquals(android.view.View.GONE, modify.findViewById(R.id.ll_username).getVisibility());
+		((TextView) modify.findViewById(R.id.et_old_pwd)).setText("Expired11");
+		((TextView) modify.findViewById(R.id.et_new_pwd)).setText("Current22");
+		((TextView) modify.findViewById(R.id.et_confirm_pwd)).setText("Current22");
+		screen(modify, "login-change-password");
+		modify.findViewById(R.id.tv_modify_submit).performClick();
+		next(MainActivity.class);
+
+		ApplicationContext.getInstance().logout();
+		AppDriver.startToMain("9", "en").findViewById(R.id.ll_login).performClick();
+		AppDriver.login(next(LoginActivity.class), "kate09", "Current22");
+		next(MainActivity.class);
+		assertTrue(ApplicationContext.isLogin());
+	}
 }
