@@ -52,6 +52,7 @@ public class BiiServer {
         this.bank = bank;
         SystemMethods.register(this);
         AccountMethods.register(this);
+        TransferMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/BII/_bfwajax.do", this::bii);
         http.createContext("/BII/OvcLogin.do", this::bii);

@@ -1,0 +1,154 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity;
+
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.system.login.activity.LoginActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.system.main.activity.MainActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.internetbankingtransactioninquire.activity.InternetBankingTransactionInquireFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** tran01: transfers between the customer's own accounts move the stand-in's balances; tran03 lists them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TransferRemitFragmentTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		AppDriver.startServer();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		AppDriver.stopServer();
+	}
+
+	@Test
+	public void sameCurrencyTransferMovesBalancesAndShowsInTheInquiry() throws Exception {
+		MainActivity main = AppDriver.startToMain("9", "en");
+		AppDriver.openFromMenu(main, "tran01");
+		AppDriver.login(next(LoginActivity.class), AppDriver.LOGIN_NAME, AppDriver.PASSWORD);
+		BussFragmentsActivity module = next(BussFragmentsActivity.class);
+		choosePayerAndPayee(module, "100100012345", "100300012345");
+		screen(module, "tran01-chosen");
+		clickBottom(current(module).getView(), R.id.btn_next_step);
+		Fragment form = waitForFragment(module, TransferRemitBocBankSameCurrency.class);
+		((TextView) form.getView().findViewById(R.id.tv_input_amount)).setText("100.00");
+		((TextView) form.getView().findViewById(R.id.et_input)).setText("Rent");
+		clickBottom(form.getView(), R.id.cus_submit);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		screen(confirm.getWindow().getDecorView(), "tran01-confirm");
+		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.cus_head_view) != null);
+		Dialog done = ShadowDialog.getLatestDialog();
+		screen(done.getWindow().getDecorView(), "tran01-done");
+		done.findViewById(R.id.bt_dialog_title_left).performClick();
+		idle();
+
+		// The next transfer from the same account starts from the balance the first one left.
+		choosePayerAndPayee(module, "100100012345", "100300012345");
+		clickBottom(current(module).getView(), R.id.btn_next_step);
+		assertNotNull(findText(waitForFragment(module, TransferRemitBocBankSameCurrency.class).getView(), "5,130.40"));
+
+		AppDriver.openFromMenu(main, "tran03");
+		BussFragmentsActivity inquiry = next(BussFragmentsActivity.class);
+		Fragment list = waitForFragment(inquiry, InternetBankingTransactionInquireFragment.class);
+		waitFor(() -> list.getView().findViewById(R.id.ll_data_view).getVisibility() == View.VISIBLE);
+		screen(inquiry, "tran03");
+		assertNotNull(findText(list.getView(), "100.00"));
+	}
+
+	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
+	static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
+		View root = waitForFragment(module, TransferRemitFragment.class).getView();
+		root.findViewById(R.id.view_payer_account_select_item).performClick();
+		pickAccount(payer);
+		Thread.sleep(1100);
+		root.findViewById(R.id.view_payee_account_select_item).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_payee) != null);
+		Dialog payees = ShadowDialog.getLatestDialog();
+		View card = findText(payees.getWindow().getDecorView(), "6216610900012345");
+		if (payee.startsWith("1003")) {
+			while (!(card.getTag() instanceof Integer)) { // a row of the list, tagged with its position
+				card = (View) card.getParent();
+			}
+			Thread.sleep(1100); // the account pickers share a one-second click lock
+			card.performClick();
+			idle();
+			pickAccount(payee);
+		}
+		waitFor(() -> root.findViewById(R.id.view_currency_select_item).getVisibility() == View.VISIBLE);
+		idle();
+	}
+
+	/** Picks the account with this number from the account list the latest dialog shows. */
+	static void pickAccount(String number) throws Exception {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		ListView list = dialog.findViewById(R.id.acc_select_listview);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (findText(row, number) != null) {
+				list.performItemClick(row, i, i);
+				waitFor(() -> !dialog.isShowing());
+				return;
+			}
+		}
+		throw new AssertionError("no account " + number);
+	}
+
+	static void clickBottom(View root, int id) {
+		View button = root.findViewById(id);
+		View inner = button.findViewById(R.id.rl_button_view);
+		(inner != null ? inner : button).performClick();
+		idle();
+	}
+
+	static Fragment current(BussFragmentsActivity module) {
+		return module.getSupportFragmentManager().findFragmentById(R.id.baseContext);
+	}
+
+	static Fragment waitForFragment(BussFragmentsActivity module, Class<?> type) throws Exception {
+		waitFor(() -> type.isInstance(current(module)) && current(module).getView() != null);
+		return current(module);
+	}
+
+	/** The first text view below a view whose text, spaces left out, holds the given text. */
+	static View findText(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().replace(" ", "").contains(text)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,249 @@
+// Plain stand-in for the bank's BII back end, used by the tests and the start command.
+package biiserver;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Transfers: payees, currencies, transfers that move balances, and the transfer records. */
+final class TransferMethods {
+
+    private TransferMethods() {
+    }
+
+    static void register(BiiServer server) {
+        // Shared steps of the confirms: a conversation with a token, the security factor, a new token.
+        server.method("OvpAcctBalanceQry", true, (s, p) -> balances(Bank.account(s.customer, Bank.require(p, "accountId"))));
+        server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> balances(byNumber(s.customer, Bank.require(p, "accountNumber"))));
+        server.method("OvcCreConversationWithToken", true, (s, p) -> {
+            String id = BiiServer.randomHex(12);
+            s.conversations.add(id);
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("conversationId", id).put("token", s.token);
+        });
+        server.method("OvcGetSecurityFactor", true, (s, p) -> {
+            s.conversation(p);
+            return new JSONObject().put("_combinList", new JSONArray().put(new JSONObject().put("id", "4").put("name", "eToken")));
+        });
+        server.method("OvcGetTokenId", true, (s, p) -> {
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("token", s.token);
+        });
+
+        server.method("OvpTransPayeeListQry", true, (s, p) -> {
+            JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
+            for (int i = 0; i < payees.length(); i++) {
+                list.put(Bank.pick(payees.getJSONObject(i), "payeeId", "payeeEnName", "accountNumber", "accountType",
+                        "bankName", "payeeAcctType", "branchId", "payeeAddress"));
+            }
+            return new JSONObject().put("payeeList", list);
+        });
+
+        // Each pay-out currency goes to itself and to each currency the rates table links it with.
+        server.method("OvpSDTransCurListQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "accountId"));
+            JSONArray out = p.optJSONArray("outCurrencyCode"), rates = server.bank.data.getJSONArray("rates"), list = new JSONArray();
+            for (int i = 0; out != null && i < out.length(); i++) {
+                String code = out.getString(i);
+                JSONArray targets = new JSONArray().put(code);
+                for (int r = 0; r < rates.length(); r++) {
+                    JSONObject rate = rates.getJSONObject(r);
+                    if (rate.getString("soureCode").equals(code)) {
+                        targets.put(rate.getString("targetCode"));
+                    } else if (rate.getString("targetCode").equals(code)) {
+                        targets.put(rate.getString("soureCode"));
+                    }
+                }
+                list.put(new JSONObject().put("outCurrencyCode", code).put("targetCurrency", targets));
+            }
+            return new JSONObject().put("currencyList", list);
+        });
+
+        server.method("OvpTransAsso", true, (s, p) -> {
+            token(s, p);
+            String currency = Bank.require(p, "currencyCode");
+            return transfer(s, p, currency, currency, amount(p, "amount"), null);
+        });
+
+        server.method("OvpTransCroCurConfirm", true, (s, p) -> {
+            s.conversation(p);
+            exchange(server, s, p);
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        server.method("OvpTransCroCur", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            BigDecimal[] moved = exchange(server, s, p);
+            JSONObject record = transfer(s, p, p.getString("outCurrencyCode"), p.getString("inCurrencyCode"), moved[0], moved[1]);
+            return record.put("outCurrencyCode", p.getString("outCurrencyCode")).put("inCurrencyCode", p.getString("inCurrencyCode"))
+                    .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType"))
+                    .put("tradeRate", new JSONArray().put(moved[2].toPlainString()));
+        });
+
+        // The records of this customer's transfers within the dates asked (yyyy/MM/dd), newest first.
+        server.method("OvpTransRecordListQry", true, (s, p) -> {
+            String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            JSONArray all = records(s.customer), found = new JSONArray();
+            for (int i = all.length() - 1; i >= 0; i--) {
+                String day = all.getJSONObject(i).getString("transDate").substring(0, 10);
+                if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                    found.put(all.getJSONObject(i));
+                }
+            }
+            int from = p.optInt("currentIndex"), size = p.optInt("pageSize", 50);
+            JSONArray page = new JSONArray();
+            for (int i = from; i < found.length() && i < from + size; i++) {
+                page.put(found.get(i));
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("transRecordList", page);
+        });
+
+        server.method("OvpTransRecordDetail", true, (s, p) -> {
+            String id = Bank.require(p, "transId");
+            JSONArray all = records(s.customer);
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("transId").equals(id)) {
+                    return all.getJSONObject(i);
+                }
+            }
+            throw new BiiException("record.not_found", "Unknown transfer " + id);
+        });
+    }
+
+    private static JSONObject balances(JSONObject a) throws JSONException {
+        return new JSONObject().put("balanceList", new JSONArray().put(new JSONObject()
+                .put("currencyCode", a.getString("currencyCode")).put("bookBalance", a.getString("balance"))
+                .put("availableBalance", a.getString("balance"))));
+    }
+
+    /** The customer's account or debit-card sub-account with this number. */
+    static JSONObject byNumber(JSONObject customer, String number) throws BiiException, JSONException {
+        JSONArray accounts = customer.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject a = accounts.getJSONObject(i);
+            if (a.getString("accountNumber").equals(number)) {
+                return a;
+            }
+            JSONArray subs = a.optJSONArray("subAccounts");
+            for (int j = 0; subs != null && j < subs.length(); j++) {
+                if (subs.getJSONObject(j).getString("accountNumber").equals(number)) {
+                    return subs.getJSONObject(j);
+                }
+            }
+        }
+        throw new BiiException("account.not_found", "Unknown account " + number);
+    }
+
+    /** The token the session issued last, used once. */
+    private static void token(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        if (s.token == null || !s.token.equals(p.optString("token"))) {
+            throw new BiiException("validation.token_invalid", "The transaction token is invalid.");
+        }
+        s.token = null;
+    }
+
+    /** The eToken code of a confirm: six digits, as typed or from the secure input. */
+    static void otp(Session s, JSONObject p) throws BiiException {
+        if (!SipInput.read(s, p, "Otp").matches("\\d{6}")) {
+            throw new BiiException("validation.otp_error", "The eToken code is wrong.");
+        }
+    }
+
+    private static BigDecimal amount(JSONObject p, String key) throws BiiException {
+        try {
+            BigDecimal amount = new BigDecimal(Bank.require(p, key));
+            if (amount.signum() > 0) {
+                return amount;
+            }
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new BiiException("validation.amount_invalid", "The amount is invalid.");
+    }
+
+    /**
+     * Out amount, in amount and rate of a cross-currency transfer: amountType 0 gives the pay-out
+     * amount, 1 the pay-in amount; the bank buys at buyRate and sells at sellRate.
+     */
+    private static BigDecimal[] exchange(BiiServer server, Session s, JSONObject p) throws BiiException, JSONException {
+        String out = Bank.require(p, "outCurrencyCode"), in = Bank.require(p, "inCurrencyCode");
+        BigDecimal input = amount(p, "inputAmount"), rate = null;
+        JSONArray rates = server.bank.data.getJSONArray("rates");
+        for (int r = 0; r < rates.length(); r++) {
+            JSONObject o = rates.getJSONObject(r);
+            if (o.getString("soureCode").equals(out) && o.getString("targetCode").equals(in)) {
+                rate = new BigDecimal(o.getString("buyRate"));
+            } else if (o.getString("soureCode").equals(in) && o.getString("targetCode").equals(out)) {
+                rate = BigDecimal.ONE.divide(new BigDecimal(o.getString("sellRate")), 8, RoundingMode.HALF_UP);
+            }
+        }
+        if (rate == null) {
+            throw new BiiException("currency.not_exchangeable", "No rate from " + out + " to " + in);
+        }
+        boolean payIn = "1".equals(p.optString("amountType"));
+        BigDecimal outAmount = payIn ? input.divide(rate, 2, RoundingMode.HALF_UP) : input;
+        BigDecimal inAmount = payIn ? input : input.multiply(rate).setScale(2, RoundingMode.HALF_UP);
+        byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        byNumber(s.customer, Bank.require(p, "toAcctNo"));
+        return new BigDecimal[] {outAmount, inAmount, rate};
+    }
+
+    /**
+     * Moves the amount from the payer's account to the payee's, when the payee's account is one
+     * of the customer's; keeps and returns the record (inAmount null: the same amount).
+     */
+    private static JSONObject transfer(Session s, JSONObject p, String outCurrency, String inCurrency,
+            BigDecimal outAmount, BigDecimal inAmount) throws BiiException, JSONException {
+        Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+        JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        String toNumber = Bank.require(p, "toAcctNo");
+        JSONObject to = own(s.customer, toNumber);
+        if (!from.getString("currencyCode").equals(outCurrency) || to != null && !to.getString("currencyCode").equals(inCurrency)) {
+            throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
+        }
+        BigDecimal balance = new BigDecimal(from.getString("balance"));
+        if (balance.compareTo(outAmount) < 0) {
+            throw new BiiException("validation.balance_insufficient", "The available balance is not enough.");
+        }
+        from.put("balance", balance.subtract(outAmount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        BigDecimal credited = inAmount == null ? outAmount : inAmount;
+        if (to != null) {
+            to.put("balance", new BigDecimal(to.getString("balance")).add(credited).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+        JSONArray all = records(s.customer);
+        JSONObject record = new JSONObject().put("transId", String.valueOf(900001 + all.length())).put("batSeq", "")
+                .put("transMode", p.optString("transMode", "0")).put("transDate", SystemMethods.now())
+                .put("fromAccountNum", from.getString("accountNumber")).put("outCurrencyCode", outCurrency)
+                .put("payeeName", p.optString("payeeName", s.customer.getString("customerName")))
+                .put("inAccountNum", toNumber).put("inCurrencyCode", inCurrency).put("currencyCode", outCurrency)
+                .put("amount", outAmount.setScale(2, RoundingMode.HALF_UP).toPlainString())
+                .put("payeeAcctType", p.optString("payeeAcctType", "1")).put("clearingTypeId", "1")
+                .put("transRate", inAmount == null ? "" : inAmount.divide(outAmount, 4, RoundingMode.HALF_UP).toPlainString())
+                .put("status", "A");
+        all.put(record);
+        return new JSONObject().put("transId", record.getString("transId")).put("transTime", record.getString("transDate"))
+                .put("status", "A");
+    }
+
+    private static JSONObject own(JSONObject customer, String number) throws JSONException {
+        try {
+            return byNumber(customer, number);
+        } catch (BiiException e) {
+            return null;
+        }
+    }
+
+    /** The customer's transfer records, kept on the customer in memory. */
+    private static JSONArray records(JSONObject customer) throws JSONException {
+        if (!customer.has("transRecords")) {
+            customer.put("transRecords", new JSONArray());
+        }
+        return customer.getJSONArray("transRecords");
+    }
+}
