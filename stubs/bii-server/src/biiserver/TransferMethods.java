@@ -82,7 +82,8 @@ final class TransferMethods {
             JSONObject record = transfer(s, p, p.getString("outCurrencyCode"), p.getString("inCurrencyCode"), moved[0], moved[1]);
             return record.put("outCurrencyCode", p.getString("outCurrencyCode")).put("inCurrencyCode", p.getString("inCurrencyCode"))
                     .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType"))
-                    .put("tradeRate", new JSONArray().put(moved[2].toPlainString()));
+                    .put("tradeRate", new JSONArray().put(p.getString("outCurrencyCode") + "/" + p.getString("inCurrencyCode")
+                            + "/" + moved[2].stripTrailingZeros().toPlainString()));
         });
 
         // The records of this customer's transfers within the dates asked (yyyy/MM/dd), newest first.

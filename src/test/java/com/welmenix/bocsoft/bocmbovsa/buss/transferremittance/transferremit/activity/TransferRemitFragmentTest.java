@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** tran01: transfers between the customer's own accounts move the stand-in's balances; tran03 lists them. */
+/** tran01: a transfer between the customer's own accounts moves the stand-in's balances; tran03 lists it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferRemitFragmentTest {
@@ -101,8 +101,8 @@ public class TransferRemitFragmentTest {
 			idle();
 			pickAccount(payee);
 		}
-		waitFor(() -> root.findViewById(R.id.view_currency_select_item).getVisibility() == View.VISIBLE);
-		idle();
+		// The currency list answers last: with one pair, both currencies are filled in.
+		waitFor(() -> findText(root.findViewById(R.id.view_currency_select_item), "GBP") != null);
 	}
 
 	/** Picks the account with this number from the account list the latest dialog shows. */
@@ -118,6 +118,14 @@ public class TransferRemitFragmentTest {
 			}
 		}
 		throw new AssertionError("no account " + number);
+	}
+
+	/** Types as the app's number pad does: each key appends its digit, then the field is set to the text. */
+	static void typeOnKeyboard(TextView field, String digits) {
+		for (char digit : digits.toCharArray()) {
+			field.setText(field.getEditableText().append(digit).toString());
+		}
+		idle();
 	}
 
 	static void clickBottom(View root, int id) {

@@ -1,0 +1,71 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity;
+
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
+import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.choosePayerAndPayee;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.clickBottom;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.current;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.findText;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.typeOnKeyboard;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.waitForFragment;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** tran01 across currencies: the confirm asks for the eToken and the transfer converts at the stand-in's rate. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TransferRemitBocBankCrossCurrencyTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		AppDriver.startServer();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		AppDriver.stopServer();
+	}
+
+	@Test
+	public void crossCurrencyTransferAsksForTheETokenAndConvertsAtTheRate() throws Exception {
+		BussFragmentsActivity module = AppDriver.openModule("tran01", BussFragmentsActivity.class);
+		choosePayerAndPayee(module, "100100012345", "100300012346");
+		clickBottom(current(module).getView(), R.id.btn_next_step);
+		Fragment form = waitForFragment(module, TransferRemitBocBankCrossCurrency.class);
+		((TextView) form.getView().findViewById(R.id.tv_input_amount)).setText("100.00");
+		((TextView) form.getView().findViewById(R.id.et_input)).setText("Savings");
+		clickBottom(form.getView(), R.id.cus_submit);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "GBP-USD") != null);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		screen(confirm.getWindow().getDecorView(), "tran01-cross-confirm");
+		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
+		Dialog etoken = ShadowDialog.getLatestDialog();
+		screen(etoken.getWindow().getDecorView(), "tran01-cross-etoken");
+		typeOnKeyboard((TextView) etoken.findViewById(R.id.sdk2_pwd_edit_simple), "123456");
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.cus_head_view) != null);
+		View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		screen(done, "tran01-cross-done");
+		// The stand-in's buying rate for GBP to USD
+		assertNotNull(findText(done, "1.251(GBP/USD)"));
+	}
+}
