@@ -33,6 +33,7 @@ final class TransferMethods {
             return new JSONObject().put("token", s.token);
         });
 
+        registerScheduled(server);
         server.method("OvpTransPayeeListQry", true, (s, p) -> {
             JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
             for (int i = 0; i < payees.length(); i++) {
@@ -114,6 +115,81 @@ final class TransferMethods {
             }
             throw new BiiException("record.not_found", "Unknown transfer " + id);
         });
+    }
+
+    private static void registerScheduled(BiiServer server) {
+        server.method("OvpTransPreDate", true, (s, p) -> {
+            token(s, p);
+            JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            String currency = Bank.require(p, "currencyCode"), day = Bank.require(p, "assignedDate");
+            if (!from.getString("currencyCode").equals(currency) || day.compareTo(SystemMethods.now()) <= 0) {
+                throw new BiiException("validation.date_invalid", "A transfer is booked in its account's currency, for a later day.");
+            }
+            JSONArray all = scheduled(s.customer);
+            JSONObject booked = new JSONObject().put("transId", String.valueOf(800001 + all.length())).put("batSeq", "B" + (800001 + all.length()))
+                    .put("transMode", "1").put("transCode", "30").put("sheduledDate", SystemMethods.now().substring(0, 10))
+                    .put("executeDate", day).put("fromAccountNum", from.getString("accountNumber"))
+                    .put("fromAccountType", from.getString("accountType")).put("payeeName", s.customer.getString("customerName"))
+                    .put("payeeActno", Bank.require(p, "toAcctNo")).put("currencyCode", currency)
+                    .put("amount", amount(p, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString()).put("status", "7")
+                    .put("needCount", "1").put("executedCount", "0").put("remainCount", "1");
+            all.put(booked);
+            return Bank.pick(booked, "transId", "batSeq", "currencyCode", "amount", "transMode", "status")
+                    .put("assignedDate", day);
+        });
+
+        // queryType 1: by the day it executes; 2: by the day it was booked.
+        server.method("OvpTransPreQry", true, (s, p) -> {
+            String key = "2".equals(p.optString("queryType")) ? "sheduledDate" : "executeDate";
+            String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            JSONArray all = scheduled(s.customer), found = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                String day = all.getJSONObject(i).getString(key);
+                if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                    found.put(all.getJSONObject(i));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("transPreList", found);
+        });
+
+        server.method("OvpTransPreDetailQry", true, (s, p) -> scheduled(s.customer).getJSONObject(booked(s, p)));
+
+        server.method("OvpTransPreRecordDel", true, (s, p) -> {
+            int index = booked(s, p);
+            token(s, p);
+            scheduled(s.customer).remove(index);
+            return null;
+        });
+    }
+
+    private static int booked(Session s, JSONObject p) throws BiiException, JSONException {
+        String id = Bank.require(p, "transId");
+        JSONArray all = scheduled(s.customer);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("transId").equals(id)) {
+                return i;
+            }
+        }
+        throw new BiiException("record.not_found", "Unknown booked transfer " + id);
+    }
+
+    /** Booked transfers; those in bank.json name their day as daysAhead of today. */
+    private static JSONArray scheduled(JSONObject customer) throws JSONException {
+        JSONArray all = customer.optJSONArray("scheduledTransfers");
+        if (all == null) {
+            customer.put("scheduledTransfers", all = new JSONArray());
+        }
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject t = all.getJSONObject(i);
+            if (t.has("daysAhead")) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                t.put("sheduledDate", new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime()));
+                day.add(java.util.Calendar.DAY_OF_MONTH, t.getInt("daysAhead"));
+                t.put("executeDate", new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime())).remove("daysAhead");
+            }
+        }
+        return all;
     }
 
     private static JSONObject balances(JSONObject a) throws JSONException {

@@ -82,7 +82,7 @@ public class TransferRemitFragmentTest {
 	}
 
 	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
-	static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
+	public static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
 		View root = waitForFragment(module, TransferRemitFragment.class).getView();
 		root.findViewById(R.id.view_payer_account_select_item).performClick();
 		pickAccount(payer);
@@ -106,7 +106,7 @@ public class TransferRemitFragmentTest {
 	}
 
 	/** Picks the account with this number from the account list the latest dialog shows. */
-	static void pickAccount(String number) throws Exception {
+	public static void pickAccount(String number) throws Exception {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		ListView list = dialog.findViewById(R.id.acc_select_listview);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -121,31 +121,31 @@ public class TransferRemitFragmentTest {
 	}
 
 	/** Types as the app's number pad does: each key appends its digit, then the field is set to the text. */
-	static void typeOnKeyboard(TextView field, String digits) {
+	public static void typeOnKeyboard(TextView field, String digits) {
 		for (char digit : digits.toCharArray()) {
 			field.setText(field.getEditableText().append(digit).toString());
 		}
 		idle();
 	}
 
-	static void clickBottom(View root, int id) {
+	public static void clickBottom(View root, int id) {
 		View button = root.findViewById(id);
 		View inner = button.findViewById(R.id.rl_button_view);
 		(inner != null ? inner : button).performClick();
 		idle();
 	}
 
-	static Fragment current(BussFragmentsActivity module) {
+	public static Fragment current(BussFragmentsActivity module) {
 		return module.getSupportFragmentManager().findFragmentById(R.id.baseContext);
 	}
 
-	static Fragment waitForFragment(BussFragmentsActivity module, Class<?> type) throws Exception {
+	public static Fragment waitForFragment(BussFragmentsActivity module, Class<?> type) throws Exception {
 		waitFor(() -> type.isInstance(current(module)) && current(module).getView() != null);
 		return current(module);
 	}
 
 	/** The first text view below a view whose text, spaces left out, holds the given text. */
-	static View findText(View view, String text) {
+	public static View findText(View view, String text) {
 		if (view instanceof TextView && ((TextView) view).getText().toString().replace(" ", "").contains(text)) {
 			return view;
 		}
