@@ -43,6 +43,19 @@ final class TransferMethods {
             return new JSONObject().put("payeeList", list);
         });
 
+        server.method("OvpTransPayeeDel", true, (s, p) -> {
+            String id = Bank.require(p, "payeeId");
+            JSONArray payees = s.customer.getJSONArray("payees");
+            for (int i = 0; i < payees.length(); i++) {
+                if (payees.getJSONObject(i).getString("payeeId").equals(id)) {
+                    token(s, p);
+                    payees.remove(i);
+                    return null;
+                }
+            }
+            throw new BiiException("payee.not_found", "Unknown payee " + id);
+        });
+
         // Each pay-out currency goes to itself and to each currency the rates table links it with.
         server.method("OvpSDTransCurListQry", true, (s, p) -> {
             Bank.account(s.customer, Bank.require(p, "accountId"));

@@ -146,7 +146,7 @@ public class TransferRemitFragmentTest {
 
 	/** The first text view below a view whose text, spaces left out, holds the given text. */
 	public static View findText(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().replace(" ", "").contains(text)) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().replace(" ", "").contains(text.replace(" ", ""))) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
