@@ -58,6 +58,7 @@ public class BiiServer {
         DebitCardMethods.register(this);
         CreditCardMethods.register(this);
         LoginMethods.register(this);
+        TransferMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/BII/_bfwajax.do", this::bii);
         http.createContext("/BII/OvcLogin.do", this::bii);

@@ -19,16 +19,6 @@ final class MyAccountsMethods {
             return balances(Bank.account(s.customer, Bank.require(p, "accountId")));
         });
 
-        server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> {
-            String number = Bank.require(p, "accountNumber");
-            JSONArray subs = Bank.account(s.customer, Bank.require(p, "accountId"), "213").getJSONArray("subAccounts");
-            for (int i = 0; i < subs.length(); i++) {
-                if (subs.getJSONObject(i).getString("accountNumber").equals(number)) {
-                    return balances(subs.getJSONObject(i));
-                }
-            }
-            throw new BiiException("account.not_found", "Unknown account " + number);
-        });
 
         server.method("OvpCrcdCurrencyQry", true, (s, p) -> {
             JSONArray currencies = card(s, p).getJSONArray("currencies"), list = new JSONArray();
