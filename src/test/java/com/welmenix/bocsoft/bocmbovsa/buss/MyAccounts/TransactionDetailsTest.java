@@ -1,0 +1,54 @@
+package com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts;
+
+import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTest.dialogShowing;
+import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.buss.R;
+import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** acc02: transaction details of a chosen account over the last three months. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TransactionDetailsTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		AppDriver.startServer();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		AppDriver.stopServer();
+	}
+
+	@Test
+	public void chosenAccountShowsItsTransactions() throws Exception {
+		BussFragmentsActivity module = AppDriver.openModule("acc02", BussFragmentsActivity.class);
+		module.findViewById(R.id.view_accountselectitemview).performClick();
+		AppDriver.idle();
+		View chooser = dialogShowing("100100012345");
+		ListView accounts = chooser.findViewById(R.id.acc_select_listview);
+		AppDriver.screen(chooser, "acc02-accounts");
+		accounts.performItemClick(accounts.getChildAt(0), 0, 0);
+		AppDriver.idle();
+		module.findViewById(R.id.fregmen_transactiondetailsfregmentt_button).performClick();
+
+		AppDriver.waitFor(() -> module.findViewById(R.id.fregment_selcetdetailsfregment_list) != null
+				&& texts(module.findViewById(R.id.fregment_selcetdetailsfregment_list)).contains("820.00"));
+		AppDriver.screen(module, "acc02-transactions");
+		String shown = texts(module.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("Total 2 item(s)|2,500.00") && shown.contains("City Rent"));
+	}
+}
