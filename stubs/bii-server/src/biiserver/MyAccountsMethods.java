@@ -3,13 +3,24 @@ package biiserver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** My accounts: balances, credit card quotas, transaction details and term deposit details. */
+/**
+ * My accounts: balances, credit card quotas, transaction details, term deposit details, and the
+ * management of which accounts the customer has registered for phone banking (register, cancel,
+ * alias, debit card linkage).
+ */
 final class MyAccountsMethods {
+
+    /** The one-time tokens each session was given for its confirms. */
+    private static final Map<Session, Set<String>> TOKENS = new WeakHashMap<>();
 
     private MyAccountsMethods() {
     }
@@ -79,6 +90,7 @@ final class MyAccountsMethods {
             }
             return page(p, list, "termList");
         });
+        registerManagement(server);
 
         // The rollovers of one deposit: each term's interest is capital x rate x days / 365.
         server.method("OvpAcctTermDepositQry", true, (s, p) -> {
@@ -109,6 +121,115 @@ final class MyAccountsMethods {
         JSONObject all = server.bank.data.optJSONObject("accountDetails");
         JSONObject details = all == null ? null : all.optJSONObject(account.getString("accountId"));
         return details == null ? new JSONObject() : details;
+    }
+
+    /** Account management; a confirm needs its conversation and a token given to the session. */
+    static void registerManagement(BiiServer server) {
+        server.method("OvcCreConversationWithToken", true, (s, p) -> {
+            String id = BiiServer.randomHex(12);
+            s.conversations.add(id);
+            return new JSONObject().put("conversationId", id).put("token", newToken(s));
+        });
+        server.method("OvcGetTokenId", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
+        server.method("OvcGetTokenIdReg", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
+        server.method("OvpAcctNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, false));
+        server.method("OvpDbcdNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, true));
+
+        server.method("OvpAcctRegister", true, (s, p) -> {
+            useToken(s, p);
+            JSONArray numbers = p.optJSONArray("acctNumList"), unregistered = unregistered(server, s);
+            for (int n = 0; numbers != null && n < numbers.length(); n++) {
+                int i = indexOf(unregistered, "accountNumber", numbers.getString(n));
+                if (i < 0) {
+                    throw new BiiException("account.not_found", "Unknown account " + numbers.getString(n));
+                }
+                s.customer.getJSONArray("accounts").put(unregistered.remove(i));
+            }
+            return null;
+        });
+        server.method("OvpAcctAssoCancel", true, (s, p) -> {
+            useToken(s, p);
+            JSONArray accounts = s.customer.getJSONArray("accounts");
+            Bank.account(s.customer, Bank.require(p, "accountId"));
+            unregistered(server, s).put(accounts.remove(indexOf(accounts, "accountId", p.getString("accountId"))));
+            return null;
+        });
+        server.method("OvpAcctModAlias", true, (s, p) -> {
+            useToken(s, p);
+            Bank.account(s.customer, Bank.require(p, "accountId")).put("accountNickName", Bank.require(p, "accountNickName"));
+            return null;
+        });
+
+        // Debit card linkage: status 0 off, 1 on; the confirm checks the request, the set needs an OTP.
+        server.method("OvpDbcdLinkStatusQry", true, (s, p) -> new JSONObject().put("status",
+                Bank.account(s.customer, Bank.require(p, "accountId"), "213").optString("linkStatus", "0")));
+        server.method("OvcGetSecurityFactor", true, (s, p) -> new JSONObject().put("_combinList",
+                new JSONArray().put(new JSONObject().put("id", "4").put("name", "E-Token"))));
+        server.method("OvpDbcdModLinkStatusConfirm", true, (s, p) -> {
+            s.conversation(p);
+            Bank.account(s.customer, Bank.require(p, "accountId"), "213");
+            return new JSONObject().put("_combinId", Bank.require(p, "_combinId")).put("factorList", new JSONArray());
+        });
+        server.method("OvpDbcdModLinkStatus", true, (s, p) -> {
+            useToken(s, p);
+            JSONObject card = Bank.account(s.customer, Bank.require(p, "accountId"), "213");
+            if (!Bank.require(p, "Otp").matches("\\d{6}")) {
+                throw new BiiException("validation.otp_error", "The E-Token code is wrong.");
+            }
+            card.put("linkStatus", "Y".equals(Bank.require(p, "status")) ? "1" : "0");
+            return null;
+        });
+    }
+
+    private static String newToken(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        return newToken(s);
+    }
+
+    private static synchronized String newToken(Session s) {
+        String token = BiiServer.randomHex(8);
+        TOKENS.computeIfAbsent(s, k -> new HashSet<>()).add(token);
+        return token;
+    }
+
+    /** Checks the conversation and takes the one-time token of a confirm. */
+    private static synchronized void useToken(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        Set<String> tokens = TOKENS.get(s);
+        if (tokens == null || !tokens.remove(Bank.require(p, "token"))) {
+            throw new BiiException("validation.token_invalid", "The token is invalid.");
+        }
+    }
+
+    /** The customer's accounts that are not registered, kept in bank.json under unregisteredAccounts. */
+    private static JSONArray unregistered(BiiServer server, Session s) throws JSONException {
+        JSONObject all = server.bank.data.getJSONObject("unregisteredAccounts");
+        if (!all.has(s.customer.getString("customerId"))) {
+            all.put(s.customer.getString("customerId"), new JSONArray());
+        }
+        return all.getJSONArray(s.customer.getString("customerId"));
+    }
+
+    private static JSONObject noAssoList(BiiServer server, Session s, JSONObject p, boolean debitCards)
+            throws BiiException, JSONException {
+        s.conversation(p);
+        JSONArray unregistered = unregistered(server, s), list = new JSONArray();
+        for (int i = 0; i < unregistered.length(); i++) {
+            JSONObject a = unregistered.getJSONObject(i);
+            if ("213".equals(a.getString("accountType")) == debitCards) {
+                list.put(Bank.pick(a, "accountNumber", "accountType"));
+            }
+        }
+        return new JSONObject().put("noAssoList", list);
+    }
+
+    private static int indexOf(JSONArray list, String key, String value) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).getString(key).equals(value)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static JSONObject balances(JSONObject a) throws JSONException {
