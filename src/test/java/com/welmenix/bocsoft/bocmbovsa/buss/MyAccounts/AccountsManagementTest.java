@@ -4,6 +4,7 @@ import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTes
 import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -53,9 +54,12 @@ public class AccountsManagementTest {
 		AppDriver.screen(unregistered, "acc03-unregistered");
 		ListView rows = unregistered.findViewById(R.id.acc_select_listview);
 		rows.getChildAt(0).findViewById(R.id.acc_checkbox).performClick();
+		Thread.sleep(600); // bottom buttons share one click lock of 500 ms, as a person's pause between taps
 		unregistered.findViewById(R.id.bottom_btn).findViewById(R.id.rl_button_view).performClick();
 		AppDriver.waitFor(() -> dialogShowing(NEW_ACCOUNT) == null);
 		assertEquals(module.getString(R.string.ovs_ma_am_linksuccessfully), ShadowToast.getTextOfLatestToast());
+		// Nothing is left to register.
+		assertTrue(texts(unregistered).contains(module.getString(R.string.ovs_ma_am_nocanlinkedaccounts)));
 		dialogOf(unregistered).dismiss();
 		AppDriver.waitFor(() -> texts(registered).contains(NEW_ACCOUNT));
 		AppDriver.screen(module, "acc03-registered");

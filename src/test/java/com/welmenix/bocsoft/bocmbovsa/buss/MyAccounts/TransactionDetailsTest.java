@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** acc02: transaction details of a chosen account over the last three months. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,12 @@ public class TransactionDetailsTest {
 	@Test
 	public void chosenAccountShowsItsTransactions() throws Exception {
 		BussFragmentsActivity module = AppDriver.openModule("acc02", BussFragmentsActivity.class);
+		// With two accounts to choose from, none is taken for the user: a query asks for one first.
+		module.findViewById(R.id.fregmen_transactiondetailsfregmentt_button).performClick();
+		AppDriver.idle();
+		assertTrue(dialogShowing(module.getString(R.string.ovs_ma_td_pleaseselectyouraccount)) != null);
+		ShadowDialog.getLatestDialog().dismiss();
+
 		module.findViewById(R.id.view_accountselectitemview).performClick();
 		AppDriver.idle();
 		View chooser = dialogShowing("100100012345");
