@@ -4,6 +4,7 @@ package biiserver;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -26,9 +27,7 @@ final class MyAccountsMethods {
     }
 
     static void register(BiiServer server) {
-        server.method("OvpAcctBalanceQry", true, (s, p) -> {
-            return balances(Bank.account(s.customer, Bank.require(p, "accountId")));
-        });
+        server.method("OvpAcctBalanceQry", true, (s, p) -> balances(Bank.account(s.customer, Bank.require(p, "accountId"))));
 
         server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> {
             String number = Bank.require(p, "accountNumber");
@@ -57,7 +56,7 @@ final class MyAccountsMethods {
                 if (c.getString("currencyCode").equals(currency)) {
                     double limit = c.getDouble("creditLimit"), balance = c.getDouble("balance");
                     return new JSONObject().put("currencyCode", currency).put("totalLimit", c.getString("creditLimit"))
-                            .put("totalBalance", String.format("%.2f", limit + balance))
+                            .put("totalBalance", String.format(Locale.ROOT, "%.2f", limit + balance))
                             .put("currentBalance", c.getString("balance"));
                 }
             }
@@ -83,19 +82,17 @@ final class MyAccountsMethods {
         server.method("OvpAcctTermDetailQry", true, (s, p) -> {
             s.conversation(p);
             JSONObject a = Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211");
-            JSONArray terms = details(server, a).getJSONArray("termDeposits"), list = new JSONArray();
+            JSONArray terms = terms(server, a), list = new JSONArray();
             for (int i = 0; i < terms.length(); i++) {
                 list.put(Bank.pick(terms.getJSONObject(i), "volumeNo", "passBookNumber", "currencyCode", "capital",
                         "interestRate", "interestStartDate", "interestEndDate", "autoFlag"));
             }
             return page(p, list, "termList");
         });
-        registerManagement(server);
 
         // The rollovers of one deposit: each term's interest is capital x rate x days / 365.
         server.method("OvpAcctTermDepositQry", true, (s, p) -> {
-            JSONArray terms = details(server, Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211"))
-                    .getJSONArray("termDeposits");
+            JSONArray terms = terms(server, Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211"));
             for (int i = 0; i < terms.length(); i++) {
                 JSONObject t = terms.getJSONObject(i);
                 if (t.getString("volumeNo").equals(Bank.require(p, "volumeNo"))
@@ -106,7 +103,7 @@ final class MyAccountsMethods {
                                 "interestStartDate", "interestEndDate");
                         double days = (date(o.getString("interestEndDate")) - date(o.getString("interestStartDate")))
                                 / 86400000.0;
-                        list.put(o.put("interest", String.format("%.2f", o.getDouble("capital")
+                        list.put(o.put("interest", String.format(Locale.ROOT, "%.2f", o.getDouble("capital")
                                 * o.getDouble("interestRate") / 100 * Math.round(days) / 365)));
                     }
                     return new JSONObject().put("depositList", list);
@@ -114,6 +111,7 @@ final class MyAccountsMethods {
             }
             throw new BiiException("deposit.not_found", "Unknown deposit " + p.optString("volumeNo"));
         });
+        registerManagement(server);
     }
 
     /** An account's transactions and term deposits, kept in bank.json under accountDetails by account id. */
@@ -124,7 +122,7 @@ final class MyAccountsMethods {
     }
 
     /** Account management; a confirm needs its conversation and a token given to the session. */
-    static void registerManagement(BiiServer server) {
+    private static void registerManagement(BiiServer server) {
         server.method("OvcCreConversationWithToken", true, (s, p) -> {
             String id = BiiServer.randomHex(12);
             s.conversations.add(id);
@@ -236,6 +234,11 @@ final class MyAccountsMethods {
         return new JSONObject().put("balanceList", new JSONArray().put(new JSONObject()
                 .put("currencyCode", a.getString("currencyCode")).put("bookBalance", a.getString("balance"))
                 .put("availableBalance", a.getString("balance"))));
+    }
+
+    private static JSONArray terms(BiiServer server, JSONObject account) throws JSONException {
+        JSONArray terms = details(server, account).optJSONArray("termDeposits");
+        return terms == null ? new JSONArray() : terms;
     }
 
     private static JSONObject card(Session s, JSONObject p) throws BiiException, JSONException {
