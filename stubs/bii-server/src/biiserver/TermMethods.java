@@ -70,6 +70,64 @@ final class TermMethods {
             ServiceMethods.otp(s, p);
             return withdraw(s, p, true);
         });
+        bpay(server);
+    }
+
+    /** BPAY: the customer's biller book, biller names, and payments now or on a later day. */
+    private static void bpay(BiiServer server) {
+        server.method("OvpBpayBillerBookQry", true, (s, p) -> new JSONObject().put("billerBookList", s.customer.getJSONArray("billerBook")));
+        server.method("OvpBpayBillerNameQry", true, (s, p) -> new JSONObject()
+                .put("billerName", biller(server, p).getString("billerName")));
+        for (String name : new String[] {"OvpBpayPayment", "OvpBpaySchedPayment"}) {
+            boolean scheduled = name.contains("Sched");
+            server.method(name + "Confirm", true, (s, p) -> {
+                s.conversation(p);
+                pay(server, s, p, scheduled, false);
+                return ServiceMethods.factors();
+            });
+            server.method(name, true, (s, p) -> {
+                ServiceMethods.token(s, p);
+                ServiceMethods.otp(s, p);
+                return pay(server, s, p, scheduled, true);
+            });
+        }
+    }
+
+    /** The biller of the billerCode, with a customer reference number of 2 to 20 digits. */
+    private static JSONObject biller(BiiServer server, JSONObject p) throws BiiException, JSONException {
+        if (!Bank.require(p, "cusRefNum").matches("\\d{2,20}")) {
+            throw new BiiException("bpay.crn_invalid", "The customer reference number is invalid.");
+        }
+        JSONArray billers = server.bank.data.getJSONArray("billers");
+        for (int i = 0; i < billers.length(); i++) {
+            if (billers.getJSONObject(i).getString("billerCode").equals(Bank.require(p, "billerCode"))) {
+                return billers.getJSONObject(i);
+            }
+        }
+        throw new BiiException("bpay.biller_not_found", "Unknown biller " + p.optString("billerCode"));
+    }
+
+    /**
+     * Checks a bill payment (biller, account, currency, balance; a scheduled one on a later day);
+     * on submit a payment now takes the money, a scheduled one is kept until its day.
+     */
+    private static JSONObject pay(BiiServer server, Session s, JSONObject p, boolean scheduled, boolean submit)
+            throws BiiException, JSONException {
+        biller(server, p);
+        JSONObject from = money(s.customer, Bank.require(p, "accountId"), p.optString("fromAcctNo"));
+        if (!from.getString("currencyCode").equals(Bank.require(p, "currencyCode"))) {
+            throw new BiiException("validation.currency_invalid", "The account is not in " + p.optString("currencyCode") + ".");
+        }
+        if (scheduled && Bank.require(p, "assignedDate").compareTo(SystemMethods.now().substring(0, 10)) <= 0) {
+            throw new BiiException("bpay.date_invalid", "A scheduled payment needs a later day.");
+        }
+        BigDecimal amount = debit(from, Bank.require(p, "amount"), submit && !scheduled);
+        JSONObject payment = Bank.pick(p, "accountId", "fromAcctNo", "currencyCode", "billerCode", "cusRefNum", "assignedDate")
+                .put("amount", amount.toPlainString()).put("exchangeSeq", BiiServer.randomHex(6));
+        if (submit) {
+            s.customer.getJSONArray(scheduled ? "bpayScheduled" : "bpayPayments").put(payment);
+        }
+        return Bank.pick(payment, "exchangeSeq", "amount");
     }
 
     /** An account, or with accountNumber (a debit card's) the sub-account of that number. */
