@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Transaction tokens and security factors, the service settings (password change, account number
- * comparison, service records) and the cheque stop payment. A change is two steps: a *Confirm in a
+ * comparison, service records), the cheque stop payment and the global account manager. A change is two steps: a *Confirm in a
  * conversation that names the security factor, then the submit with that conversation's token
  * and the Otp typed.
  */
@@ -122,6 +122,61 @@ final class ServiceMethods {
             s.customer.getJSONArray("stoppedCheques").put(account.getString("accountNumber") + "/" + p.getString("chequeNum"));
             return new JSONObject().put("feeAcctNum", account.getString("accountNumber"))
                     .put("currencyCode", account.getString("currencyCode")).put("transFee", fee.toPlainString());
+        });
+        global(server);
+    }
+
+    /** The global account manager: the customer's accounts by region, its enrolment and asset sums. */
+    private static void global(BiiServer server) {
+        server.method("OvpGlbAcctManage", true, (s, p) -> {
+            token(s, p);
+            s.customer.put("globalManaged", "1");
+            return new JSONObject().put("state", "1");
+        });
+        server.method("GlbAcctListQry", true, (s, p) -> {
+            s.conversation(p);
+            JSONArray accounts = s.customer.getJSONArray("accounts"), list = new JSONArray();
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONObject a = accounts.getJSONObject(i);
+                if (!"214".equals(a.getString("accountType"))) {
+                    list.put(Bank.pick(a, "accountId", "accountNumber", "accountNickName", "accountType")
+                            .put("accountbankCode", a.getString("accountIbknum")).put("lineFlg", "2")
+                            .put("branchName", server.bank.data.getJSONObject("branches").getString(a.getString("accountIbknum"))));
+                }
+            }
+            return new JSONObject().put("glbAssetAcctList", new JSONArray().put(Bank.pick(s.customer, "customerId", "customerName",
+                    "dbcdSwitchFlag").put("segmentId", s.customer.getString("segment")).put("acctList", list)));
+        });
+        // Per currency: the balances of accounts, debit card sub-accounts and term deposits; the credit card debts.
+        server.method("GlbPerAssetSum", true, (s, p) -> {
+            s.conversation(p);
+            if (!Bank.require(p, "customerId").equals(s.customer.getString("customerId"))
+                    || !Bank.require(p, "segmentId").equals(s.customer.getString("segment"))) {
+                throw new BiiException("customer.not_found", "Unknown customer " + p.optString("customerId"));
+            }
+            java.util.Map<String, BigDecimal> assets = new java.util.TreeMap<>(), debts = new java.util.TreeMap<>();
+            JSONArray accounts = s.customer.getJSONArray("accounts");
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONObject a = accounts.getJSONObject(i);
+                JSONArray parts = a.optJSONArray("subAccounts") != null ? a.getJSONArray("subAccounts")
+                        : a.optJSONArray("currencies") != null ? a.getJSONArray("currencies") : new JSONArray().put(a);
+                for (int j = 0; j < parts.length(); j++) {
+                    BigDecimal balance = new BigDecimal(parts.getJSONObject(j).getString("balance"));
+                    (balance.signum() < 0 ? debts : assets).merge(parts.getJSONObject(j).getString("currencyCode"), balance.abs(), BigDecimal::add);
+                }
+                JSONArray terms = a.optJSONArray("termDeposits") == null ? new JSONArray() : a.getJSONArray("termDeposits");
+                for (int j = 0; j < terms.length(); j++) {
+                    assets.merge(terms.getJSONObject(j).getString("currencyCode"), new BigDecimal(terms.getJSONObject(j).getString("capital")), BigDecimal::add);
+                }
+            }
+            JSONArray assetList = new JSONArray(), debitList = new JSONArray();
+            for (java.util.Map.Entry<String, BigDecimal> e : assets.entrySet()) {
+                assetList.put(new JSONObject().put("currencyCode", e.getKey()).put("assetSum", e.getValue().toPlainString()));
+            }
+            for (java.util.Map.Entry<String, BigDecimal> e : debts.entrySet()) {
+                debitList.put(new JSONObject().put("currencyCode", e.getKey()).put("debitSum", e.getValue().toPlainString()));
+            }
+            return new JSONObject().put("assetList", assetList).put("debittList", debitList);
         });
     }
 
