@@ -147,6 +147,20 @@ final class ServiceMethods {
             return new JSONObject().put("glbAssetAcctList", new JSONArray().put(Bank.pick(s.customer, "customerId", "customerName",
                     "dbcdSwitchFlag").put("segmentId", s.customer.getString("segment")).put("acctList", list)));
         });
+        // The asked account types (all when none) that the customer holds.
+        server.method("GlbAcctDetailListQry", true, (s, p) -> {
+            JSONArray asked = p.optJSONArray("acctList"), accounts = s.customer.getJSONArray("accounts"), list = new JSONArray();
+            java.util.Set<String> held = new java.util.LinkedHashSet<>();
+            for (int i = 0; i < accounts.length(); i++) {
+                held.add(accounts.getJSONObject(i).getString("accountType"));
+            }
+            for (String type : held) {
+                if (asked == null || asked.length() == 0 || asked.toString().contains("\"" + type + "\"")) {
+                    list.put(new JSONObject().put("accountType", type));
+                }
+            }
+            return new JSONObject().put("acctList", list);
+        });
         // Per currency: the balances of accounts, debit card sub-accounts and term deposits; the credit card debts.
         server.method("GlbPerAssetSum", true, (s, p) -> {
             s.conversation(p);

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * global01: the customer's accounts under its name (the debit card hidden while its services are
- * off), then the asset summary per currency, term deposits and debit card sub-accounts included.
+ * off), the asset summary per currency (term deposits and debit card sub-accounts included), then
+ * the current account's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +50,10 @@ public class GlobalAccountManagerTest {
 		Dialog sum = ModuleSteps.shown(GlobalSumDialog.class);
 		AppDriver.screen(sum.getWindow().getDecorView(), "global01-sum");
 		assertNotNull(ModuleSteps.view(sum.getWindow().getDecorView(), "29,060.40"));
+		sum.dismiss();
+
+		list.getChildAt(1).findViewById(R.id.over_tv_right).performClick();
+		AppDriver.waitFor(() -> ModuleSteps.view(module.getWindow().getDecorView(), "5,230.40") != null);
+		AppDriver.screen(module, "global01-account");
 	}
 }
