@@ -225,7 +225,7 @@ public class BiiCallTest {
 		MDCommonInterface.getInstance(context).ovpAccListQry(new MDOvpAcctListQryParams(), r, r);
 		r.await();
 		assertNull(r.fault);
-		assertEquals(4, ((MDOvpAcctListQryResult) r.single.getResult()).getAcctList().size());
+		assertEquals(5, ((MDOvpAcctListQryResult) r.single.getResult()).getAcctList().size());
 	}
 
 	@Test

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** term01: a 12-month deposit opened from the current account into the term deposit account. */
+/**
+ * term01: a 12-month deposit opened from the current account into the term deposit account; an
+ * amount below the product's range is refused first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenTermDepositTest {
@@ -50,13 +53,20 @@ public class OpenTermDepositTest {
 				products.performItemClick(null, i, 0);
 			}
 		}
-		((TextView) module.findViewById(R.id.inputview_deposit_amount)).setText("1500.00");
 		((TextView) module.findViewById(R.id.inputview_summary)).setText("Savings");
+		((TextView) module.findViewById(R.id.inputview_deposit_amount)).setText("999.99"); // below the product's 1000
+		module.findViewById(R.id.btn_submit).findViewById(R.id.rl_button_view).performClick();
+		Dialog tooLow = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_otd_deposit));
+		tooLow.dismiss();
+
+		((TextView) module.findViewById(R.id.inputview_deposit_amount)).setText("1500.00");
 		AppDriver.screen(module, "term01-form");
+		Thread.sleep(500); // bottom buttons share one click lock for half a second
 		module.findViewById(R.id.btn_submit).findViewById(R.id.rl_button_view).performClick();
 
-		Dialog confirm = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_otd_confirminformation));
+		Dialog confirm = ModuleSteps.dialogWith(tooLow, module.getString(R.string.ovs_td_otd_confirminformation));
 		AppDriver.screen(confirm.getWindow().getDecorView(), "term01-confirm");
+		Thread.sleep(500); // bottom buttons share one click lock for half a second
 		AppDriver.find(confirm.getWindow().getDecorView(), BottomButtonView.class).findViewById(R.id.rl_button_view).performClick();
 		Dialog eToken = ModuleSteps.dialogWith(confirm, module.getString(R.string.ovs_lg_etoken));
 		ModuleSteps.typeEToken(eToken);

@@ -49,6 +49,7 @@ public class TransferTermDepositTest {
 
 		Dialog confirm = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_ttd_confirmtransferoutinformation));
 		AppDriver.screen(confirm.getWindow().getDecorView(), "term02-confirm");
+		Thread.sleep(500); // bottom buttons share one click lock for half a second
 		confirm.findViewById(R.id.ttd_ctoi_btn_submit).findViewById(R.id.rl_button_view).performClick();
 		Dialog eToken = ModuleSteps.dialogWith(confirm, module.getString(R.string.ovs_lg_etoken));
 		ModuleSteps.typeEToken(eToken);
