@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountsManagementTest {
 
-	private static final String NEW_ACCOUNT = "100500012345";
+	private static final String NEW_ACCOUNT = "100600012345";
 
 	@BeforeClass
 	public static void startServer() throws Exception {
