@@ -79,7 +79,39 @@ final class TransferMethods {
         server.method("OvpTransAsso", true, (s, p) -> {
             token(s, p);
             String currency = Bank.require(p, "currencyCode");
-            return transfer(s, p, currency, currency, amount(p, "amount"), null);
+            return transfer(s, p, Bank.require(p, "toAcctNo"), currency, currency, amount(p, "amount"), null);
+        });
+
+        // A payee in the bank: the account's type and currency.
+        server.method("OvpTransInCurrQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            JSONObject to = own(s.customer, Bank.require(p, "payeeActno"));
+            if (to == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("accountType", to.getString("accountType"))
+                    .put("currencyList", new JSONArray().put(to.getString("currencyCode")));
+        });
+
+        server.method("OvpTransInBocConfirm", true, (s, p) -> {
+            s.conversation(p);
+            amount(p, "outAmount");
+            if (own(s.customer, Bank.require(p, "payeeActno")) == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        server.method("OvpTransInBoc", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            String out = Bank.require(p, "outCurrencyCode");
+            if (!out.equals(p.optString("inCurrencyCode"))) {
+                throw new BiiException("validation.currency_mismatch", "A transfer to another customer keeps its currency.");
+            }
+            JSONObject result = transfer(s, p, Bank.require(p, "payeeActno"), out, out, amount(p, "outAmount"), null);
+            return result.put("outCurrencyCode", out).put("inCurrencyCode", out).put("outAmount", p.getString("outAmount"));
         });
 
         server.method("OvpTransCroCurConfirm", true, (s, p) -> {
@@ -93,7 +125,8 @@ final class TransferMethods {
             token(s, p);
             otp(s, p);
             BigDecimal[] moved = exchange(server, s, p);
-            JSONObject record = transfer(s, p, p.getString("outCurrencyCode"), p.getString("inCurrencyCode"), moved[0], moved[1]);
+            JSONObject record = transfer(s, p, p.getString("toAcctNo"), p.getString("outCurrencyCode"), p.getString("inCurrencyCode"),
+                    moved[0], moved[1]);
             return record.put("outCurrencyCode", p.getString("outCurrencyCode")).put("inCurrencyCode", p.getString("inCurrencyCode"))
                     .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType"))
                     .put("tradeRate", new JSONArray().put(p.getString("outCurrencyCode") + "/" + p.getString("inCurrencyCode")
@@ -288,11 +321,10 @@ final class TransferMethods {
      * Moves the amount from the payer's account to the payee's, when the payee's account is one
      * of the customer's; keeps and returns the record (inAmount null: the same amount).
      */
-    private static JSONObject transfer(Session s, JSONObject p, String outCurrency, String inCurrency,
+    private static JSONObject transfer(Session s, JSONObject p, String toNumber, String outCurrency, String inCurrency,
             BigDecimal outAmount, BigDecimal inAmount) throws BiiException, JSONException {
         Bank.account(s.customer, Bank.require(p, "fromAccountId"));
         JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
-        String toNumber = Bank.require(p, "toAcctNo");
         JSONObject to = own(s.customer, toNumber);
         if (!from.getString("currencyCode").equals(outCurrency) || to != null && !to.getString("currencyCode").equals(inCurrency)) {
             throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
@@ -321,10 +353,17 @@ final class TransferMethods {
                 .put("status", "A");
     }
 
+    /** The customer's own account with this number, else another customer's in the bank (bankAccounts), else null. */
     private static JSONObject own(JSONObject customer, String number) throws JSONException {
         try {
             return byNumber(customer, number);
         } catch (BiiException e) {
+            JSONArray others = customer.optJSONArray("bankAccounts");
+            for (int i = 0; others != null && i < others.length(); i++) {
+                if (others.getJSONObject(i).getString("accountNumber").equals(number)) {
+                    return others.getJSONObject(i);
+                }
+            }
             return null;
         }
     }

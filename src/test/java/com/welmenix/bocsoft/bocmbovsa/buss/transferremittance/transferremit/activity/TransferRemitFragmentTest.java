@@ -4,9 +4,7 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -71,7 +69,9 @@ public class TransferRemitFragmentTest {
 		// The next transfer from the same account starts from the balance the first one left.
 		choosePayerAndPayee(module, "100100012345", "100300012345");
 		clickBottom(current(module).getView(), R.id.btn_next_step);
-		assertNotNull(findText(waitForFragment(module, TransferRemitBocBankSameCurrency.class).getView(), "5,130.40"));
+		View again = waitForFragment(module, TransferRemitBocBankSameCurrency.class).getView();
+		waitFor(() -> findText(again, "5,130.40") != null);
+		screen(module, "tran01-again");
 
 		AppDriver.openFromMenu(main, "tran03");
 		BussFragmentsActivity inquiry = next(BussFragmentsActivity.class);
@@ -91,14 +91,16 @@ public class TransferRemitFragmentTest {
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_payee) != null);
 		Dialog payees = ShadowDialog.getLatestDialog();
-		View card = findText(payees.getWindow().getDecorView(), "6216610900012345");
-		if (payee.startsWith("1003")) {
-			while (!(card.getTag() instanceof Integer)) { // a row of the list, tagged with its position
-				card = (View) card.getParent();
-			}
-			Thread.sleep(1100); // the account pickers share a one-second click lock
-			card.performClick();
-			idle();
+		// A debit card's sub-account is picked from the card's list; any other payee is a row of its own.
+		boolean subAccount = payee.startsWith("1003");
+		View row = findText(payees.getWindow().getDecorView(), subAccount ? "6216610900012345" : payee);
+		while (!(row.getTag() instanceof Integer)) { // a row of the list, tagged with its position
+			row = (View) row.getParent();
+		}
+		Thread.sleep(1100); // the account pickers share a one-second click lock
+		row.performClick();
+		idle();
+		if (subAccount) {
 			pickAccount(payee);
 		}
 		// The currency list answers last: with one pair, both currencies are filled in.
