@@ -34,6 +34,7 @@ final class TransferMethods {
         });
 
         registerScheduled(server);
+        registerBankLookups(server);
         server.method("OvpTransPayeeListQry", true, (s, p) -> {
             JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
             for (int i = 0; i < payees.length(); i++) {
@@ -207,6 +208,68 @@ final class TransferMethods {
             scheduled(s.customer).remove(index);
             return null;
         });
+    }
+
+    /** SWIFT codes, IBANs and clearing codes, checked against the banks listed in bank.json. */
+    private static void registerBankLookups(BiiServer server) {
+        server.method("OvpSwiftCodeQry", true, (s, p) -> {
+            String swift = p.optString("payeeBankSwift").toUpperCase(), name = p.optString("bankName").toLowerCase();
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (b.getString("payeeBankSwift").startsWith(swift) && b.getString("bankName").toLowerCase().contains(name)) {
+                    found.put(Bank.pick(b, "payeeBankSwift", "bankName", "bankAddress"));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("list", found);
+        });
+
+        // 0: a valid IBAN of a known bank; 1: a bad check digit; 3: a valid IBAN of an unknown bank; 4: not an IBAN.
+        server.method("OvpIbanFormatCheck", true, (s, p) -> {
+            String iban = Bank.require(p, "payeeActno").replace(" ", "").toUpperCase();
+            if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{8,30}")) {
+                return new JSONObject().put("ibanFormatFlag", "4");
+            }
+            String moved = iban.substring(4) + iban.substring(0, 4);
+            int rest = 0;
+            for (char c : moved.toCharArray()) {
+                rest = (rest * (Character.isDigit(c) ? 10 : 100) + Character.getNumericValue(c)) % 97;
+            }
+            JSONObject bank = bankOfIban(server, iban);
+            return rest != 1 ? new JSONObject().put("ibanFormatFlag", "1") : bank == null
+                    ? new JSONObject().put("ibanFormatFlag", "3")
+                    : Bank.pick(bank, "payeeBankSwift", "bankName", "bankAddress").put("ibanFormatFlag", "0");
+        });
+
+        server.method("OvpIbanSwiftMatchCheck", true, (s, p) -> {
+            JSONObject bank = bankOfIban(server, Bank.require(p, "payeeActno").replace(" ", "").toUpperCase());
+            return new JSONObject().put("IbanSwiftMatchFlag", String.valueOf(bank != null
+                    && bank.getString("payeeBankSwift").equals(Bank.require(p, "payeeBankSwift").toUpperCase())));
+        });
+
+        server.method("OvpBankQryByClear", true, (s, p) -> {
+            String clearing = Bank.require(p, "cleaningId"), id = p.optString("bankId");
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (clearing.equals(b.optString("cleaningId")) && b.optString("bankId").startsWith(id)) {
+                    found.put(Bank.pick(b, "bankId", "orgChnName", "orgEngName"));
+                }
+            }
+            return new JSONObject().put("bankList", found);
+        });
+    }
+
+    /** The listed bank whose IBAN country and bank code open this IBAN. */
+    private static JSONObject bankOfIban(BiiServer server, String iban) throws JSONException {
+        JSONArray banks = server.bank.data.getJSONArray("banks");
+        for (int i = 0; i < banks.length(); i++) {
+            JSONObject b = banks.getJSONObject(i);
+            if (iban.length() > 8 && iban.startsWith(b.optString("ibanCountry", "-")) && iban.substring(4, 8).equals(b.optString("ibanBankCode"))) {
+                return b;
+            }
+        }
+        return null;
     }
 
     private static int booked(Session s, JSONObject p) throws BiiException, JSONException {
