@@ -19,6 +19,7 @@ final class TransferMethods {
         server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> balances(byNumber(s.customer, Bank.require(p, "accountNumber"))));
 
         registerScheduled(server);
+        registerBankLookups(server);
         server.method("OvpTransPayeeListQry", true, (s, p) -> {
             JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
             for (int i = 0; i < payees.length(); i++) {
@@ -64,7 +65,39 @@ final class TransferMethods {
         server.method("OvpTransAsso", true, (s, p) -> {
             token(s, p);
             String currency = Bank.require(p, "currencyCode");
-            return transfer(s, p, currency, currency, amount(p, "amount"), null);
+            return transfer(s, p, Bank.require(p, "toAcctNo"), currency, currency, amount(p, "amount"), null);
+        });
+
+        // A payee in the bank: the account's type and currency.
+        server.method("OvpTransInCurrQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            JSONObject to = own(s.customer, Bank.require(p, "payeeActno"));
+            if (to == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("accountType", to.getString("accountType"))
+                    .put("currencyList", new JSONArray().put(to.getString("currencyCode")));
+        });
+
+        server.method("OvpTransInBocConfirm", true, (s, p) -> {
+            s.conversation(p);
+            amount(p, "outAmount");
+            if (own(s.customer, Bank.require(p, "payeeActno")) == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        server.method("OvpTransInBoc", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            String out = Bank.require(p, "outCurrencyCode");
+            if (!out.equals(p.optString("inCurrencyCode"))) {
+                throw new BiiException("validation.currency_mismatch", "A transfer to another customer keeps its currency.");
+            }
+            JSONObject result = transfer(s, p, Bank.require(p, "payeeActno"), out, out, amount(p, "outAmount"), null);
+            return result.put("outCurrencyCode", out).put("inCurrencyCode", out).put("outAmount", p.getString("outAmount"));
         });
 
         server.method("OvpTransCroCurConfirm", true, (s, p) -> {
@@ -78,7 +111,8 @@ final class TransferMethods {
             token(s, p);
             otp(s, p);
             BigDecimal[] moved = exchange(server, s, p);
-            JSONObject record = transfer(s, p, p.getString("outCurrencyCode"), p.getString("inCurrencyCode"), moved[0], moved[1]);
+            JSONObject record = transfer(s, p, p.getString("toAcctNo"), p.getString("outCurrencyCode"), p.getString("inCurrencyCode"),
+                    moved[0], moved[1]);
             return record.put("outCurrencyCode", p.getString("outCurrencyCode")).put("inCurrencyCode", p.getString("inCurrencyCode"))
                     .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType"))
                     .put("tradeRate", new JSONArray().put(p.getString("outCurrencyCode") + "/" + p.getString("inCurrencyCode")
@@ -159,6 +193,68 @@ final class TransferMethods {
             scheduled(s.customer).remove(index);
             return null;
         });
+    }
+
+    /** SWIFT codes, IBANs and clearing codes, checked against the banks listed in bank.json. */
+    private static void registerBankLookups(BiiServer server) {
+        server.method("OvpSwiftCodeQry", true, (s, p) -> {
+            String swift = p.optString("payeeBankSwift").toUpperCase(), name = p.optString("bankName").toLowerCase();
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (b.getString("payeeBankSwift").startsWith(swift) && b.getString("bankName").toLowerCase().contains(name)) {
+                    found.put(Bank.pick(b, "payeeBankSwift", "bankName", "bankAddress"));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("list", found);
+        });
+
+        // 0: a valid IBAN of a known bank; 1: a bad check digit; 3: a valid IBAN of an unknown bank; 4: not an IBAN.
+        server.method("OvpIbanFormatCheck", true, (s, p) -> {
+            String iban = Bank.require(p, "payeeActno").replace(" ", "").toUpperCase();
+            if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{8,30}")) {
+                return new JSONObject().put("ibanFormatFlag", "4");
+            }
+            String moved = iban.substring(4) + iban.substring(0, 4);
+            int rest = 0;
+            for (char c : moved.toCharArray()) {
+                rest = (rest * (Character.isDigit(c) ? 10 : 100) + Character.getNumericValue(c)) % 97;
+            }
+            JSONObject bank = bankOfIban(server, iban);
+            return rest != 1 ? new JSONObject().put("ibanFormatFlag", "1") : bank == null
+                    ? new JSONObject().put("ibanFormatFlag", "3")
+                    : Bank.pick(bank, "payeeBankSwift", "bankName", "bankAddress").put("ibanFormatFlag", "0");
+        });
+
+        server.method("OvpIbanSwiftMatchCheck", true, (s, p) -> {
+            JSONObject bank = bankOfIban(server, Bank.require(p, "payeeActno").replace(" ", "").toUpperCase());
+            return new JSONObject().put("IbanSwiftMatchFlag", String.valueOf(bank != null
+                    && bank.getString("payeeBankSwift").equals(Bank.require(p, "payeeBankSwift").toUpperCase())));
+        });
+
+        server.method("OvpBankQryByClear", true, (s, p) -> {
+            String clearing = Bank.require(p, "cleaningId"), id = p.optString("bankId");
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (clearing.equals(b.optString("cleaningId")) && b.optString("bankId").startsWith(id)) {
+                    found.put(Bank.pick(b, "bankId", "orgChnName", "orgEngName"));
+                }
+            }
+            return new JSONObject().put("bankList", found);
+        });
+    }
+
+    /** The listed bank whose IBAN country and bank code open this IBAN. */
+    private static JSONObject bankOfIban(BiiServer server, String iban) throws JSONException {
+        JSONArray banks = server.bank.data.getJSONArray("banks");
+        for (int i = 0; i < banks.length(); i++) {
+            JSONObject b = banks.getJSONObject(i);
+            if (iban.length() > 8 && iban.startsWith(b.optString("ibanCountry", "-")) && iban.substring(4, 8).equals(b.optString("ibanBankCode"))) {
+                return b;
+            }
+        }
+        return null;
     }
 
     private static int booked(Session s, JSONObject p) throws BiiException, JSONException {
@@ -273,11 +369,10 @@ final class TransferMethods {
      * Moves the amount from the payer's account to the payee's, when the payee's account is one
      * of the customer's; keeps and returns the record (inAmount null: the same amount).
      */
-    private static JSONObject transfer(Session s, JSONObject p, String outCurrency, String inCurrency,
+    private static JSONObject transfer(Session s, JSONObject p, String toNumber, String outCurrency, String inCurrency,
             BigDecimal outAmount, BigDecimal inAmount) throws BiiException, JSONException {
         Bank.account(s.customer, Bank.require(p, "fromAccountId"));
         JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
-        String toNumber = Bank.require(p, "toAcctNo");
         JSONObject to = own(s.customer, toNumber);
         if (!from.getString("currencyCode").equals(outCurrency) || to != null && !to.getString("currencyCode").equals(inCurrency)) {
             throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
@@ -306,10 +401,17 @@ final class TransferMethods {
                 .put("status", "A");
     }
 
+    /** The customer's own account with this number, else another customer's in the bank (bankAccounts), else null. */
     private static JSONObject own(JSONObject customer, String number) throws JSONException {
         try {
             return byNumber(customer, number);
         } catch (BiiException e) {
+            JSONArray others = customer.optJSONArray("bankAccounts");
+            for (int i = 0; others != null && i < others.length(); i++) {
+                if (others.getJSONObject(i).getString("accountNumber").equals(number)) {
+                    return others.getJSONObject(i);
+                }
+            }
             return null;
         }
     }
