@@ -3,7 +3,11 @@ package biiserver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,6 +19,9 @@ import org.json.JSONObject;
  * alias, debit card linkage).
  */
 final class MyAccountsMethods {
+
+    /** The one-time tokens each session was given, for the account confirms. */
+    private static final Map<Session, Set<String>> TOKENS = new WeakHashMap<>();
 
     private MyAccountsMethods() {
     }
@@ -90,11 +97,13 @@ final class MyAccountsMethods {
 
     /** Account management; a confirm needs its conversation and a token given to the session. */
     private static void registerManagement(BiiServer server) {
-        server.method("OvcGetTokenIdReg", true, (s, p) -> {
-            s.conversation(p);
-            s.token = BiiServer.randomHex(8);
-            return new JSONObject().put("token", s.token);
+        server.method("OvcCreConversationWithToken", true, (s, p) -> {
+            String id = BiiServer.randomHex(12);
+            s.conversations.add(id);
+            return new JSONObject().put("conversationId", id).put("token", newToken(s));
         });
+        server.method("OvcGetTokenId", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
+        server.method("OvcGetTokenIdReg", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
         server.method("OvpAcctNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, false));
         server.method("OvpDbcdNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, true));
 
@@ -143,8 +152,24 @@ final class MyAccountsMethods {
     }
 
     /** Checks the conversation and takes the one-time token of a confirm. */
-    private static void useToken(Session s, JSONObject p) throws BiiException {
-        ServiceMethods.token(s, p);
+    private static synchronized void useToken(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        Set<String> tokens = TOKENS.get(s);
+        if (tokens == null || !tokens.remove(Bank.require(p, "token"))) {
+            throw new BiiException("validation.token_invalid", "The token is invalid.");
+        }
+    }
+
+    private static String newToken(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        return newToken(s);
+    }
+
+    /** A new one-time token: kept for this session's account confirms, and as the token other confirms check. */
+    static synchronized String newToken(Session s) {
+        s.token = BiiServer.randomHex(8);
+        TOKENS.computeIfAbsent(s, k -> new HashSet<>()).add(s.token);
+        return s.token;
     }
 
     /** The customer's accounts that are not registered, kept in bank.json under unregisteredAccounts. */

@@ -20,21 +20,10 @@ final class ServiceMethods {
     }
 
     static void register(BiiServer server) {
-        server.method("OvcCreConversationWithToken", true, (s, p) -> {
-            String id = BiiServer.randomHex(12);
-            s.conversations.add(id);
-            s.token = BiiServer.randomHex(8);
-            return new JSONObject().put("conversationId", id).put("token", s.token);
-        });
         server.method("OvcGetSecurityFactor", true, (s, p) -> {
             s.conversation(p);
             return new JSONObject().put("_combinList",
                     new JSONArray().put(new JSONObject().put("id", "4").put("name", "eToken")));
-        });
-        server.method("OvcGetTokenId", true, (s, p) -> {
-            s.conversation(p);
-            s.token = BiiServer.randomHex(8);
-            return new JSONObject().put("token", s.token);
         });
 
         server.method("OvpSvrModPassword", true, (s, p) -> {
