@@ -49,7 +49,7 @@ final class ServiceMethods {
             if (!password.matches("[!-~]{8,20}") || !password.matches(".*[A-Za-z].*")) {
                 throw new BiiException("validation.password_rule", "The new password breaks the rules.");
             }
-            s.customer.put("password", password);
+            s.customer.put("password", password).put("loginStatus", "0");
             log(s, "05", "Login password changed");
             return null;
         });

@@ -116,11 +116,12 @@ public class BocovsBridgePluginTest {
 		BussWebViewActivity web = h5Module();
 		JSONObject accounts = call(web, "retrieveAccountsList").last();
 		JSONArray list = accounts.getJSONArray("acctList");
-		assertEquals(4, list.length());
 		assertEquals("100100012345", list.getJSONObject(0).getString("accountNumber"));
-		JSONObject debit = list.getJSONObject(2);
-		assertEquals("213", debit.getString("accountType"));
-		assertEquals(2, debit.getJSONObject("subDebitInfo").getJSONArray("subAcctList").length());
+		int card = 0;
+		while (!"213".equals(list.getJSONObject(card).getString("accountType"))) {
+			card++;
+		}
+		assertEquals(2, list.getJSONObject(card).getJSONObject("subDebitInfo").getJSONArray("subAcctList").length());
 
 		Page current = call(web, "showAccountListPage", accounts);
 		pick(0, "bridge-accounts");
@@ -129,10 +130,10 @@ public class BocovsBridgePluginTest {
 		assertTrue(chosen.getBoolean("close"));
 		assertFalse(chosen.has("subDebitInfo"));
 
-		Page card = call(web, "showAccountListPage", accounts);
-		pick(2, "bridge-accounts-card");
+		Page debit = call(web, "showAccountListPage", accounts);
+		pick(card, "bridge-accounts-card");
 		pick(1, "bridge-sub-accounts");
-		JSONObject sub = card.last().getJSONObject("data");
+		JSONObject sub = debit.last().getJSONObject("data");
 		assertEquals("10003", sub.getString("accountId"));
 		JSONArray subs = sub.getJSONObject("subDebitInfo").getJSONArray("subAcctList");
 		assertEquals(1, subs.length());

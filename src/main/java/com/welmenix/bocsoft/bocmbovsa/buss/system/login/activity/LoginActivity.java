@@ -28,7 +28,6 @@ import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussModuleRouter;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpAcctListQry.OvpAcctListQryResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpCrcdCurrencyQry.OvpCrcdCurrencyQryResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpDbcdSubAcctListQry.OvpDbcdSubAcctListQryResult;
-import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.linkbankaccounts.model.OvpSDNewDbcdSubAcctListQry.OvpSDNewDbcdSubAcctListQryResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.service.GlobalService;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.login.model.GetVerificationCode.GetVerificationCodeResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.login.model.OvcCommonDataQry.OvcCommonDataQryParams;
@@ -807,13 +806,8 @@ public class LoginActivity extends BaseActivity implements OnTaskFinishListener,
             // The last outstanding card query to finish triggers navigation.
             case OvpDbcdSubAcctListQryCode:
                 queryCardNum--;
-                if (ApplicationContext.isDbcdSwitchFlag) {
-                    ApplicationContext.getInstance().actionOvpSDNewDbcdSubAcctListQryResult(
-                            (Map<String, OvpSDNewDbcdSubAcctListQryResult>) result.obj);
-                } else {
-                    ApplicationContext.getInstance().actionOvpDbcdSubAcctListQryResult(
-                            (Map<String, OvpDbcdSubAcctListQryResult>) result.obj);
-                }
+                ApplicationContext.getInstance().actionOvpDbcdSubAcctListQryResult(
+                        (Map<String, OvpDbcdSubAcctListQryResult>) result.obj);
                 if (queryCardNum == 0) {
                     closeProgressDialog();
                     ApplicationContext.getInstance().getSystemTime();
