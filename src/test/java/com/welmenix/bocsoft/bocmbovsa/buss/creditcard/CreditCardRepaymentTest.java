@@ -36,12 +36,11 @@ public class CreditCardRepaymentTest {
 		AppDriver.stopServer();
 	}
 
-	@Test
-	public void repaymentFromDebitCardRaisesAvailableCredit() throws Exception {
+	/** Opens the repayment, pays from the debit card's GBP sub-account and submits the amount. */
+	static BussFragmentsActivity submitRepayment(String amount) throws Exception {
 		BussFragmentsActivity module = AppDriver.openModule("credit07", BussFragmentsActivity.class);
 		View root = module.getWindow().getDecorView();
 		AppDriver.waitFor(() -> text(root).contains("4,879.50"));
-		// The paying account: the debit card, then its GBP sub-account.
 		module.findViewById(R.id.acc_out).performClick();
 		AppDriver.idle();
 		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_data)).getChildAt(0).performClick();
@@ -49,21 +48,32 @@ public class CreditCardRepaymentTest {
 		ListView subAccounts = ShadowDialog.getLatestDialog().findViewById(R.id.acc_select_listview);
 		subAccounts.performItemClick(subAccounts.getAdapter().getView(0, null, subAccounts), 0, 0);
 		AppDriver.waitFor(() -> text(root).contains("830.00"));
-		((TextView) module.findViewById(R.id.repayment_amount)).setText("100.00");
+		((TextView) module.findViewById(R.id.repayment_amount)).setText(amount);
 		AppDriver.screen(module, "credit07-repayment");
 		module.findViewById(R.id.repayment_submit).findViewById(R.id.rl_button_view).performClick();
 		AppDriver.idle();
-		Dialog confirm = ShadowDialog.getLatestDialog();
+		return module;
+	}
+
+	/** Confirms the repayment shown and returns the result page the app opens. */
+	static Dialog confirm(Dialog confirm, String outcome) throws Exception {
 		AppDriver.screen(confirm.getWindow().getDecorView(), "credit07-confirm");
 		// BOCClickLock takes a second button click within half a second of real time for a double click.
 		Thread.sleep(600);
 		confirm.findViewById(R.id.rl_button_view).performClick();
-		AppDriver.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Repayment succeeded"));
+		AppDriver.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(outcome));
 		Dialog result = ShadowDialog.getLatestDialog();
 		AppDriver.screen(result.getWindow().getDecorView(), "credit07-result");
+		return result;
+	}
+
+	@Test
+	public void repaymentFromDebitCardRaisesAvailableCredit() throws Exception {
+		BussFragmentsActivity module = submitRepayment("100.00");
+		Dialog result = confirm(ShadowDialog.getLatestDialog(), "Repayment succeeded");
 		assertTrue(text(result.getWindow().getDecorView()), text(result.getWindow().getDecorView()).contains("100.00"));
 		// Closing the result queries the card again: 100.00 more credit is available.
 		result.dismiss();
-		AppDriver.waitFor(() -> text(root).contains("4,979.50"));
+		AppDriver.waitFor(() -> text(module.getWindow().getDecorView()).contains("4,979.50"));
 	}
 }
