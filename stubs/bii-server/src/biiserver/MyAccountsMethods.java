@@ -93,7 +93,7 @@ final class MyAccountsMethods {
     private static JSONObject details(BiiServer server, JSONObject account) throws JSONException {
         JSONObject all = server.bank.data.optJSONObject("accountDetails");
         JSONObject details = all == null ? null : all.optJSONObject(account.getString("accountId"));
-        return details == null ? new JSONObject() : details;
+        return details == null ? account : details;
     }
 
     private static JSONObject balances(JSONObject a) throws JSONException {
