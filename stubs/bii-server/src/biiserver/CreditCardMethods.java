@@ -22,7 +22,7 @@ final class CreditCardMethods {
         server.method("OvpCrcdQuotaQry", true, (s, p) -> {
             JSONObject card = card(s, p), c = currency(card, Bank.require(p, "currencyCode"));
             BigDecimal limit = amount(c, "creditLimit"), available = limit.add(amount(c, "balance"));
-            BigDecimal installments = limit.subtract(limit), cash = amount(card, "cashLimit");
+            BigDecimal installments = BigDecimal.ZERO, cash = amount(card, "cashLimit");
             for (JSONObject i : list(card, "installments", c.getString("currencyCode"))) {
                 installments = installments.add(amount(installment(i), "restAmount"));
             }
