@@ -3,32 +3,24 @@ package biiserver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** My accounts: balances, credit card quotas, transaction details and term deposit details. */
+/**
+ * My accounts: balances, credit card quotas, transaction details, term deposit details, and the
+ * management of which accounts the customer has registered for phone banking (register, cancel,
+ * alias, debit card linkage).
+ */
 final class MyAccountsMethods {
 
     private MyAccountsMethods() {
     }
 
     static void register(BiiServer server) {
-        server.method("OvpAcctBalanceQry", true, (s, p) -> {
-            return balances(Bank.account(s.customer, Bank.require(p, "accountId")));
-        });
-
-        server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> {
-            String number = Bank.require(p, "accountNumber");
-            JSONArray subs = Bank.account(s.customer, Bank.require(p, "accountId"), "213").getJSONArray("subAccounts");
-            for (int i = 0; i < subs.length(); i++) {
-                if (subs.getJSONObject(i).getString("accountNumber").equals(number)) {
-                    return balances(subs.getJSONObject(i));
-                }
-            }
-            throw new BiiException("account.not_found", "Unknown account " + number);
-        });
+        server.method("OvpAcctBalanceQry", true, (s, p) -> balances(Bank.account(s.customer, Bank.require(p, "accountId"))));
 
         server.method("OvpCrcdCurrencyQry", true, (s, p) -> {
             JSONArray currencies = card(s, p).getJSONArray("currencies"), list = new JSONArray();
@@ -57,7 +49,7 @@ final class MyAccountsMethods {
         server.method("OvpAcctTermDetailQry", true, (s, p) -> {
             s.conversation(p);
             JSONObject a = Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211");
-            JSONArray terms = details(server, a).getJSONArray("termDeposits"), list = new JSONArray();
+            JSONArray terms = terms(server, a), list = new JSONArray();
             for (int i = 0; i < terms.length(); i++) {
                 list.put(Bank.pick(terms.getJSONObject(i), "volumeNo", "passBookNumber", "currencyCode", "capital",
                         "interestRate", "interestStartDate", "interestEndDate", "autoFlag"));
@@ -67,8 +59,7 @@ final class MyAccountsMethods {
 
         // The rollovers of one deposit: each term's interest is capital x rate x days / 365.
         server.method("OvpAcctTermDepositQry", true, (s, p) -> {
-            JSONArray terms = details(server, Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211"))
-                    .getJSONArray("termDeposits");
+            JSONArray terms = terms(server, Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211"));
             for (int i = 0; i < terms.length(); i++) {
                 JSONObject t = terms.getJSONObject(i);
                 if (t.getString("volumeNo").equals(Bank.require(p, "volumeNo"))
@@ -79,7 +70,7 @@ final class MyAccountsMethods {
                                 "interestStartDate", "interestEndDate");
                         double days = (date(o.getString("interestEndDate")) - date(o.getString("interestStartDate")))
                                 / 86400000.0;
-                        list.put(o.put("interest", String.format("%.2f", o.getDouble("capital")
+                        list.put(o.put("interest", String.format(Locale.ROOT, "%.2f", o.getDouble("capital")
                                 * o.getDouble("interestRate") / 100 * Math.round(days) / 365)));
                     }
                     return new JSONObject().put("depositList", list);
@@ -87,6 +78,7 @@ final class MyAccountsMethods {
             }
             throw new BiiException("deposit.not_found", "Unknown deposit " + p.optString("volumeNo"));
         });
+        registerManagement(server);
     }
 
     /** An account's transactions and term deposits, kept in bank.json under accountDetails by account id. */
@@ -96,10 +88,105 @@ final class MyAccountsMethods {
         return details == null ? account : details;
     }
 
+    /** Account management; a confirm needs its conversation and a token given to the session. */
+    private static void registerManagement(BiiServer server) {
+        server.method("OvcGetTokenIdReg", true, (s, p) -> {
+            s.conversation(p);
+            s.token = BiiServer.randomHex(8);
+            return new JSONObject().put("token", s.token);
+        });
+        server.method("OvpAcctNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, false));
+        server.method("OvpDbcdNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, true));
+
+        server.method("OvpAcctRegister", true, (s, p) -> {
+            useToken(s, p);
+            JSONArray numbers = p.optJSONArray("acctNumList"), unregistered = unregistered(server, s);
+            for (int n = 0; numbers != null && n < numbers.length(); n++) {
+                int i = indexOf(unregistered, "accountNumber", numbers.getString(n));
+                if (i < 0) {
+                    throw new BiiException("account.not_found", "Unknown account " + numbers.getString(n));
+                }
+                s.customer.getJSONArray("accounts").put(unregistered.remove(i));
+            }
+            return null;
+        });
+        server.method("OvpAcctAssoCancel", true, (s, p) -> {
+            useToken(s, p);
+            JSONArray accounts = s.customer.getJSONArray("accounts");
+            Bank.account(s.customer, Bank.require(p, "accountId"));
+            unregistered(server, s).put(accounts.remove(indexOf(accounts, "accountId", p.getString("accountId"))));
+            return null;
+        });
+        server.method("OvpAcctModAlias", true, (s, p) -> {
+            useToken(s, p);
+            Bank.account(s.customer, Bank.require(p, "accountId")).put("accountNickName", Bank.require(p, "accountNickName"));
+            return null;
+        });
+
+        // Debit card linkage: status 0 off, 1 on; the confirm checks the request, the set needs an OTP.
+        server.method("OvpDbcdLinkStatusQry", true, (s, p) -> new JSONObject().put("status",
+                Bank.account(s.customer, Bank.require(p, "accountId"), "213").optString("linkStatus", "0")));
+        server.method("OvpDbcdModLinkStatusConfirm", true, (s, p) -> {
+            s.conversation(p);
+            Bank.account(s.customer, Bank.require(p, "accountId"), "213");
+            return new JSONObject().put("_combinId", Bank.require(p, "_combinId")).put("factorList", new JSONArray());
+        });
+        server.method("OvpDbcdModLinkStatus", true, (s, p) -> {
+            useToken(s, p);
+            JSONObject card = Bank.account(s.customer, Bank.require(p, "accountId"), "213");
+            if (!Bank.require(p, "Otp").matches("\\d{6}")) {
+                throw new BiiException("validation.otp_error", "The E-Token code is wrong.");
+            }
+            card.put("linkStatus", "Y".equals(Bank.require(p, "status")) ? "1" : "0");
+            return null;
+        });
+    }
+
+    /** Checks the conversation and takes the one-time token of a confirm. */
+    private static void useToken(Session s, JSONObject p) throws BiiException {
+        ServiceMethods.token(s, p);
+    }
+
+    /** The customer's accounts that are not registered, kept in bank.json under unregisteredAccounts. */
+    private static JSONArray unregistered(BiiServer server, Session s) throws JSONException {
+        JSONObject all = server.bank.data.getJSONObject("unregisteredAccounts");
+        if (!all.has(s.customer.getString("customerId"))) {
+            all.put(s.customer.getString("customerId"), new JSONArray());
+        }
+        return all.getJSONArray(s.customer.getString("customerId"));
+    }
+
+    private static JSONObject noAssoList(BiiServer server, Session s, JSONObject p, boolean debitCards)
+            throws BiiException, JSONException {
+        s.conversation(p);
+        JSONArray unregistered = unregistered(server, s), list = new JSONArray();
+        for (int i = 0; i < unregistered.length(); i++) {
+            JSONObject a = unregistered.getJSONObject(i);
+            if ("213".equals(a.getString("accountType")) == debitCards) {
+                list.put(Bank.pick(a, "accountNumber", "accountType"));
+            }
+        }
+        return new JSONObject().put("noAssoList", list);
+    }
+
+    private static int indexOf(JSONArray list, String key, String value) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).getString(key).equals(value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static JSONObject balances(JSONObject a) throws JSONException {
         return new JSONObject().put("balanceList", new JSONArray().put(new JSONObject()
                 .put("currencyCode", a.getString("currencyCode")).put("bookBalance", a.getString("balance"))
                 .put("availableBalance", a.getString("balance"))));
+    }
+
+    private static JSONArray terms(BiiServer server, JSONObject account) throws JSONException {
+        JSONArray terms = details(server, account).optJSONArray("termDeposits");
+        return terms == null ? new JSONArray() : terms;
     }
 
     private static JSONObject card(Session s, JSONObject p) throws BiiException, JSONException {

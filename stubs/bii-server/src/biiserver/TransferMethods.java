@@ -1,0 +1,426 @@
+// Plain stand-in for the bank's BII back end, used by the tests and the start command.
+package biiserver;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Transfers: payees, currencies, transfers that move balances, and the transfer records. */
+final class TransferMethods {
+
+    private TransferMethods() {
+    }
+
+    static void register(BiiServer server) {
+        // A balance by account number: an account's or a debit card sub-account's.
+        server.method("OvpNoAssoAcctBalanceQry", true, (s, p) -> balances(byNumber(s.customer, Bank.require(p, "accountNumber"))));
+
+        registerScheduled(server);
+        registerBankLookups(server);
+        server.method("OvpTransPayeeListQry", true, (s, p) -> {
+            JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
+            for (int i = 0; i < payees.length(); i++) {
+                list.put(Bank.pick(payees.getJSONObject(i), "payeeId", "payeeEnName", "accountNumber", "accountType",
+                        "bankName", "payeeAcctType", "branchId", "payeeAddress"));
+            }
+            return new JSONObject().put("payeeList", list);
+        });
+
+        server.method("OvpTransPayeeDel", true, (s, p) -> {
+            String id = Bank.require(p, "payeeId");
+            JSONArray payees = s.customer.getJSONArray("payees");
+            for (int i = 0; i < payees.length(); i++) {
+                if (payees.getJSONObject(i).getString("payeeId").equals(id)) {
+                    token(s, p);
+                    payees.remove(i);
+                    return null;
+                }
+            }
+            throw new BiiException("payee.not_found", "Unknown payee " + id);
+        });
+
+        // Each pay-out currency goes to itself and to each currency the rates table links it with.
+        server.method("OvpSDTransCurListQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "accountId"));
+            JSONArray out = p.optJSONArray("outCurrencyCode"), rates = server.bank.data.getJSONArray("rates"), list = new JSONArray();
+            for (int i = 0; out != null && i < out.length(); i++) {
+                String code = out.getString(i);
+                JSONArray targets = new JSONArray().put(code);
+                for (int r = 0; r < rates.length(); r++) {
+                    JSONObject rate = rates.getJSONObject(r);
+                    if (rate.getString("soureCode").equals(code)) {
+                        targets.put(rate.getString("targetCode"));
+                    } else if (rate.getString("targetCode").equals(code)) {
+                        targets.put(rate.getString("soureCode"));
+                    }
+                }
+                list.put(new JSONObject().put("outCurrencyCode", code).put("targetCurrency", targets));
+            }
+            return new JSONObject().put("currencyList", list);
+        });
+
+        server.method("OvpTransAsso", true, (s, p) -> {
+            token(s, p);
+            String currency = Bank.require(p, "currencyCode");
+            return transfer(s, p, Bank.require(p, "toAcctNo"), currency, currency, amount(p, "amount"), null);
+        });
+
+        // A payee in the bank: the account's type and currency.
+        server.method("OvpTransInCurrQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            JSONObject to = own(s.customer, Bank.require(p, "payeeActno"));
+            if (to == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("accountType", to.getString("accountType"))
+                    .put("currencyList", new JSONArray().put(to.getString("currencyCode")));
+        });
+
+        server.method("OvpTransInBocConfirm", true, (s, p) -> {
+            s.conversation(p);
+            amount(p, "outAmount");
+            if (own(s.customer, Bank.require(p, "payeeActno")) == null) {
+                throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
+            }
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        server.method("OvpTransInBoc", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            String out = Bank.require(p, "outCurrencyCode");
+            if (!out.equals(p.optString("inCurrencyCode"))) {
+                throw new BiiException("validation.currency_mismatch", "A transfer to another customer keeps its currency.");
+            }
+            JSONObject result = transfer(s, p, Bank.require(p, "payeeActno"), out, out, amount(p, "outAmount"), null);
+            return result.put("outCurrencyCode", out).put("inCurrencyCode", out).put("outAmount", p.getString("outAmount"));
+        });
+
+        server.method("OvpTransCroCurConfirm", true, (s, p) -> {
+            s.conversation(p);
+            exchange(server, s, p);
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        server.method("OvpTransCroCur", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            BigDecimal[] moved = exchange(server, s, p);
+            JSONObject record = transfer(s, p, p.getString("toAcctNo"), p.getString("outCurrencyCode"), p.getString("inCurrencyCode"),
+                    moved[0], moved[1]);
+            return record.put("outCurrencyCode", p.getString("outCurrencyCode")).put("inCurrencyCode", p.getString("inCurrencyCode"))
+                    .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType"))
+                    .put("tradeRate", new JSONArray().put(p.getString("outCurrencyCode") + "/" + p.getString("inCurrencyCode")
+                            + "/" + moved[2].stripTrailingZeros().toPlainString()));
+        });
+
+        // The records of this customer's transfers within the dates asked (yyyy/MM/dd), newest first.
+        server.method("OvpTransRecordListQry", true, (s, p) -> {
+            String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            JSONArray all = records(s.customer), found = new JSONArray();
+            for (int i = all.length() - 1; i >= 0; i--) {
+                String day = all.getJSONObject(i).getString("transDate").substring(0, 10);
+                if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                    found.put(all.getJSONObject(i));
+                }
+            }
+            int from = p.optInt("currentIndex"), size = p.optInt("pageSize", 50);
+            JSONArray page = new JSONArray();
+            for (int i = from; i < found.length() && i < from + size; i++) {
+                page.put(found.get(i));
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("transRecordList", page);
+        });
+
+        server.method("OvpTransRecordDetail", true, (s, p) -> {
+            String id = Bank.require(p, "transId");
+            JSONArray all = records(s.customer);
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("transId").equals(id)) {
+                    return all.getJSONObject(i);
+                }
+            }
+            throw new BiiException("record.not_found", "Unknown transfer " + id);
+        });
+    }
+
+    private static void registerScheduled(BiiServer server) {
+        server.method("OvpTransPreDate", true, (s, p) -> {
+            token(s, p);
+            JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            String currency = Bank.require(p, "currencyCode"), day = Bank.require(p, "assignedDate");
+            if (!from.getString("currencyCode").equals(currency) || day.compareTo(SystemMethods.now()) <= 0) {
+                throw new BiiException("validation.date_invalid", "A transfer is booked in its account's currency, for a later day.");
+            }
+            JSONArray all = scheduled(s.customer);
+            JSONObject booked = new JSONObject().put("transId", String.valueOf(800001 + all.length())).put("batSeq", "B" + (800001 + all.length()))
+                    .put("transMode", "1").put("transCode", "30").put("sheduledDate", SystemMethods.now().substring(0, 10))
+                    .put("executeDate", day).put("fromAccountNum", from.getString("accountNumber"))
+                    .put("fromAccountType", from.getString("accountType")).put("payeeName", s.customer.getString("customerName"))
+                    .put("payeeActno", Bank.require(p, "toAcctNo")).put("currencyCode", currency)
+                    .put("amount", amount(p, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString()).put("status", "7")
+                    .put("needCount", "1").put("executedCount", "0").put("remainCount", "1");
+            all.put(booked);
+            return Bank.pick(booked, "transId", "batSeq", "currencyCode", "amount", "transMode", "status")
+                    .put("assignedDate", day);
+        });
+
+        // queryType 1: by the day it executes; 2: by the day it was booked.
+        server.method("OvpTransPreQry", true, (s, p) -> {
+            String key = "2".equals(p.optString("queryType")) ? "sheduledDate" : "executeDate";
+            String start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            JSONArray all = scheduled(s.customer), found = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                String day = all.getJSONObject(i).getString(key);
+                if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                    found.put(all.getJSONObject(i));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("transPreList", found);
+        });
+
+        server.method("OvpTransPreDetailQry", true, (s, p) -> scheduled(s.customer).getJSONObject(booked(s, p)));
+
+        server.method("OvpTransPreRecordDel", true, (s, p) -> {
+            int index = booked(s, p);
+            token(s, p);
+            scheduled(s.customer).remove(index);
+            return null;
+        });
+    }
+
+    /** SWIFT codes, IBANs and clearing codes, checked against the banks listed in bank.json. */
+    private static void registerBankLookups(BiiServer server) {
+        server.method("OvpSwiftCodeQry", true, (s, p) -> {
+            String swift = p.optString("payeeBankSwift").toUpperCase(), name = p.optString("bankName").toLowerCase();
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (b.getString("payeeBankSwift").startsWith(swift) && b.getString("bankName").toLowerCase().contains(name)) {
+                    found.put(Bank.pick(b, "payeeBankSwift", "bankName", "bankAddress"));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(found.length())).put("list", found);
+        });
+
+        // 0: a valid IBAN of a known bank; 1: a bad check digit; 3: a valid IBAN of an unknown bank; 4: not an IBAN.
+        server.method("OvpIbanFormatCheck", true, (s, p) -> {
+            String iban = Bank.require(p, "payeeActno").replace(" ", "").toUpperCase();
+            if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{8,30}")) {
+                return new JSONObject().put("ibanFormatFlag", "4");
+            }
+            String moved = iban.substring(4) + iban.substring(0, 4);
+            int rest = 0;
+            for (char c : moved.toCharArray()) {
+                rest = (rest * (Character.isDigit(c) ? 10 : 100) + Character.getNumericValue(c)) % 97;
+            }
+            JSONObject bank = bankOfIban(server, iban);
+            return rest != 1 ? new JSONObject().put("ibanFormatFlag", "1") : bank == null
+                    ? new JSONObject().put("ibanFormatFlag", "3")
+                    : Bank.pick(bank, "payeeBankSwift", "bankName", "bankAddress").put("ibanFormatFlag", "0");
+        });
+
+        server.method("OvpIbanSwiftMatchCheck", true, (s, p) -> {
+            JSONObject bank = bankOfIban(server, Bank.require(p, "payeeActno").replace(" ", "").toUpperCase());
+            return new JSONObject().put("IbanSwiftMatchFlag", String.valueOf(bank != null
+                    && bank.getString("payeeBankSwift").equals(Bank.require(p, "payeeBankSwift").toUpperCase())));
+        });
+
+        server.method("OvpBankQryByClear", true, (s, p) -> {
+            String clearing = Bank.require(p, "cleaningId"), id = p.optString("bankId");
+            JSONArray banks = server.bank.data.getJSONArray("banks"), found = new JSONArray();
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                if (clearing.equals(b.optString("cleaningId")) && b.optString("bankId").startsWith(id)) {
+                    found.put(Bank.pick(b, "bankId", "orgChnName", "orgEngName"));
+                }
+            }
+            return new JSONObject().put("bankList", found);
+        });
+    }
+
+    /** The listed bank whose IBAN country and bank code open this IBAN. */
+    private static JSONObject bankOfIban(BiiServer server, String iban) throws JSONException {
+        JSONArray banks = server.bank.data.getJSONArray("banks");
+        for (int i = 0; i < banks.length(); i++) {
+            JSONObject b = banks.getJSONObject(i);
+            if (iban.length() > 8 && iban.startsWith(b.optString("ibanCountry", "-")) && iban.substring(4, 8).equals(b.optString("ibanBankCode"))) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    private static int booked(Session s, JSONObject p) throws BiiException, JSONException {
+        String id = Bank.require(p, "transId");
+        JSONArray all = scheduled(s.customer);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("transId").equals(id)) {
+                return i;
+            }
+        }
+        throw new BiiException("record.not_found", "Unknown booked transfer " + id);
+    }
+
+    /** Booked transfers; those in bank.json name their day as daysAhead of today. */
+    private static JSONArray scheduled(JSONObject customer) throws JSONException {
+        JSONArray all = customer.optJSONArray("scheduledTransfers");
+        if (all == null) {
+            customer.put("scheduledTransfers", all = new JSONArray());
+        }
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject t = all.getJSONObject(i);
+            if (t.has("daysAhead")) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                t.put("sheduledDate", new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime()));
+                day.add(java.util.Calendar.DAY_OF_MONTH, t.getInt("daysAhead"));
+                t.put("executeDate", new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime())).remove("daysAhead");
+            }
+        }
+        return all;
+    }
+
+    private static JSONObject balances(JSONObject a) throws JSONException {
+        return new JSONObject().put("balanceList", new JSONArray().put(new JSONObject()
+                .put("currencyCode", a.getString("currencyCode")).put("bookBalance", a.getString("balance"))
+                .put("availableBalance", a.getString("balance"))));
+    }
+
+    /** The customer's account or debit-card sub-account with this number. */
+    static JSONObject byNumber(JSONObject customer, String number) throws BiiException, JSONException {
+        JSONArray accounts = customer.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject a = accounts.getJSONObject(i);
+            if (a.getString("accountNumber").equals(number)) {
+                return a;
+            }
+            JSONArray subs = a.optJSONArray("subAccounts");
+            for (int j = 0; subs != null && j < subs.length(); j++) {
+                if (subs.getJSONObject(j).getString("accountNumber").equals(number)) {
+                    return subs.getJSONObject(j);
+                }
+            }
+        }
+        throw new BiiException("account.not_found", "Unknown account " + number);
+    }
+
+    /** The token the session issued last, used once. */
+    private static void token(Session s, JSONObject p) throws BiiException {
+        s.conversation(p);
+        if (s.token == null || !s.token.equals(p.optString("token"))) {
+            throw new BiiException("validation.token_invalid", "The transaction token is invalid.");
+        }
+        s.token = null;
+    }
+
+    /** The eToken code of a confirm: six digits, as typed or from the secure input. */
+    static void otp(Session s, JSONObject p) throws BiiException {
+        if (!SipInput.read(s, p, "Otp").matches("\\d{6}")) {
+            throw new BiiException("validation.otp_error", "The eToken code is wrong.");
+        }
+    }
+
+    private static BigDecimal amount(JSONObject p, String key) throws BiiException {
+        try {
+            BigDecimal amount = new BigDecimal(Bank.require(p, key));
+            if (amount.signum() > 0) {
+                return amount;
+            }
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new BiiException("validation.amount_invalid", "The amount is invalid.");
+    }
+
+    /**
+     * Out amount, in amount and rate of a cross-currency transfer: amountType 0 gives the pay-out
+     * amount, 1 the pay-in amount; the bank buys at buyRate and sells at sellRate.
+     */
+    private static BigDecimal[] exchange(BiiServer server, Session s, JSONObject p) throws BiiException, JSONException {
+        String out = Bank.require(p, "outCurrencyCode"), in = Bank.require(p, "inCurrencyCode");
+        BigDecimal input = amount(p, "inputAmount"), rate = null;
+        JSONArray rates = server.bank.data.getJSONArray("rates");
+        for (int r = 0; r < rates.length(); r++) {
+            JSONObject o = rates.getJSONObject(r);
+            if (o.getString("soureCode").equals(out) && o.getString("targetCode").equals(in)) {
+                rate = new BigDecimal(o.getString("buyRate"));
+            } else if (o.getString("soureCode").equals(in) && o.getString("targetCode").equals(out)) {
+                rate = BigDecimal.ONE.divide(new BigDecimal(o.getString("sellRate")), 8, RoundingMode.HALF_UP);
+            }
+        }
+        if (rate == null) {
+            throw new BiiException("currency.not_exchangeable", "No rate from " + out + " to " + in);
+        }
+        boolean payIn = "1".equals(p.optString("amountType"));
+        BigDecimal outAmount = payIn ? input.divide(rate, 2, RoundingMode.HALF_UP) : input;
+        BigDecimal inAmount = payIn ? input : input.multiply(rate).setScale(2, RoundingMode.HALF_UP);
+        byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        byNumber(s.customer, Bank.require(p, "toAcctNo"));
+        return new BigDecimal[] {outAmount, inAmount, rate};
+    }
+
+    /**
+     * Moves the amount from the payer's account to the payee's, when the payee's account is one
+     * of the customer's; keeps and returns the record (inAmount null: the same amount).
+     */
+    private static JSONObject transfer(Session s, JSONObject p, String toNumber, String outCurrency, String inCurrency,
+            BigDecimal outAmount, BigDecimal inAmount) throws BiiException, JSONException {
+        Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+        JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        JSONObject to = own(s.customer, toNumber);
+        if (!from.getString("currencyCode").equals(outCurrency) || to != null && !to.getString("currencyCode").equals(inCurrency)) {
+            throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
+        }
+        BigDecimal balance = new BigDecimal(from.getString("balance"));
+        if (balance.compareTo(outAmount) < 0) {
+            throw new BiiException("validation.balance_insufficient", "The available balance is not enough.");
+        }
+        from.put("balance", balance.subtract(outAmount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        BigDecimal credited = inAmount == null ? outAmount : inAmount;
+        if (to != null) {
+            to.put("balance", new BigDecimal(to.getString("balance")).add(credited).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+        JSONArray all = records(s.customer);
+        JSONObject record = new JSONObject().put("transId", String.valueOf(900001 + all.length())).put("batSeq", "")
+                .put("transMode", p.optString("transMode", "0")).put("transDate", SystemMethods.now())
+                .put("fromAccountNum", from.getString("accountNumber")).put("outCurrencyCode", outCurrency)
+                .put("payeeName", p.optString("payeeName", s.customer.getString("customerName")))
+                .put("inAccountNum", toNumber).put("inCurrencyCode", inCurrency).put("currencyCode", outCurrency)
+                .put("amount", outAmount.setScale(2, RoundingMode.HALF_UP).toPlainString())
+                .put("payeeAcctType", p.optString("payeeAcctType", "1")).put("clearingTypeId", "1")
+                .put("transRate", inAmount == null ? "" : inAmount.divide(outAmount, 4, RoundingMode.HALF_UP).toPlainString())
+                .put("status", "A");
+        all.put(record);
+        return new JSONObject().put("transId", record.getString("transId")).put("transTime", record.getString("transDate"))
+                .put("status", "A");
+    }
+
+    /** The customer's own account with this number, else another customer's in the bank (bankAccounts), else null. */
+    private static JSONObject own(JSONObject customer, String number) throws JSONException {
+        try {
+            return byNumber(customer, number);
+        } catch (BiiException e) {
+            JSONArray others = customer.optJSONArray("bankAccounts");
+            for (int i = 0; others != null && i < others.length(); i++) {
+                if (others.getJSONObject(i).getString("accountNumber").equals(number)) {
+                    return others.getJSONObject(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The customer's transfer records, kept on the customer in memory. */
+    private static JSONArray records(JSONObject customer) throws JSONException {
+        if (!customer.has("transRecords")) {
+            customer.put("transRecords", new JSONArray());
+        }
+        return customer.getJSONArray("transRecords");
+    }
+}
