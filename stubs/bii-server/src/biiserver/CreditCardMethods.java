@@ -22,7 +22,7 @@ final class CreditCardMethods {
         server.method("OvpCrcdQuotaQry", true, (s, p) -> {
             JSONObject card = card(s, p), c = currency(card, Bank.require(p, "currencyCode"));
             BigDecimal limit = amount(c, "creditLimit"), available = limit.add(amount(c, "balance"));
-            BigDecimal installments = limit.subtract(limit), cash = amount(card, "cashLimit");
+            BigDecimal installments = BigDecimal.ZERO, cash = amount(card, "cashLimit");
             for (JSONObject i : list(card, "installments", c.getString("currencyCode"))) {
                 installments = installments.add(amount(installment(i), "restAmount"));
             }
@@ -118,7 +118,7 @@ final class CreditCardMethods {
 
         // Repayment: from a debit card's sub-account in the repayment currency, with the token.
         server.method("OvpCrcdPayOffTrans", true, (s, p) -> {
-            token(s, p);
+            ServiceMethods.token(s, p);
             JSONObject card = Bank.account(s.customer, Bank.require(p, "toAccountId"), "214");
             String code = Bank.require(p, "currencyCode");
             JSONObject c = currency(card, code);
@@ -144,7 +144,7 @@ final class CreditCardMethods {
         server.method("OvpCrcdPayOffQry", true, (s, p) -> Bank.pick(autoRepay(s, p),
                 "crcdAutoRepayMode", "repayAcctId", "payCur", "autoRepayMode"));
         server.method("OvpCrcdPayOffSet", true, (s, p) -> {
-            token(s, p);
+            ServiceMethods.token(s, p);
             JSONObject setting = autoRepay(s, p);
             if ("0".equals(Bank.require(p, "crcdAutoRepayMode"))) {
                 setting.put("crcdAutoRepayMode", "0").put("autoRepayMode", "").put("repayAcctId", "").put("payCur", "");
@@ -238,15 +238,6 @@ final class CreditCardMethods {
             page.put(all.get(i));
         }
         return new JSONObject().put("recordNumber", String.valueOf(all.length())).put(key, page);
-    }
-
-    /** A submit's conversation and the token issued with it, used once. */
-    private static void token(Session s, JSONObject p) throws BiiException {
-        s.conversation(p);
-        if (s.token == null || !s.token.equals(p.optString("token"))) {
-            throw new BiiException("validation.token_invalid", "The token is invalid.");
-        }
-        s.token = null;
     }
 
     private static JSONObject autoRepay(Session s, JSONObject p) throws BiiException, JSONException {
