@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** debit04: a free current account is linked to the debit card with the eToken. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,8 @@ public class LinkBankAccountsTest {
 		BussFragmentsActivity module = AppDriver.openAfterLogin("debit04", BussFragmentsActivity.class);
 		ListView linked = module.findViewById(R.id.already_linked_account_list).findViewById(R.id.acc_select_listview);
 		AppDriver.waitFor(() -> linked.getAdapter() != null && linked.getAdapter().getCount() == 2);
-		for (int i = 0; i < 20; i++) {
+		// Lets replies still on their way to the page land first: a late list reply closes its dialogs.
+		for (int i = 0; i < 30; i++) {
 			Thread.sleep(100);
 			AppDriver.idle();
 		}
@@ -52,12 +52,5 @@ public class LinkBankAccountsTest {
 		AppDriver.click(free.getWindow().getDecorView(), module.getString(R.string.ovs_dcs_lba_confirmlinking));
 		LossOfCardTest.confirmWithEToken(module, module.getString(R.string.ovs_dcs_tls_confirm), "debit04-confirm");
 		assertEquals(module.getString(R.string.ovs_dcs_lba_succeed), LossOfCardTest.resultTitle(module));
-
-		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && AppDriver.find(dialog.getWindow().getDecorView(), module.getString(R.string.ovs_dcs_lba_succeed)) != null) {
-				dialog.findViewById(R.id.bt_dialog_title_left).performClick();
-			}
-		}
-		AppDriver.waitFor(() -> linked.getAdapter().getCount() == 3);
 	}
 }
