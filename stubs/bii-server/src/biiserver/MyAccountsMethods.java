@@ -102,7 +102,7 @@ final class MyAccountsMethods {
             s.conversations.add(id);
             return new JSONObject().put("conversationId", id).put("token", newToken(s));
         });
-        server.method("OvcGetTokenId", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
+        server.method("OvcGetTokenId", true, (s, p) -> new JSONObject().put("token", newToken(s)));
         server.method("OvcGetTokenIdReg", true, (s, p) -> new JSONObject().put("token", newToken(s, p)));
         server.method("OvpAcctNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, false));
         server.method("OvpDbcdNoAssoListQry", true, (s, p) -> noAssoList(server, s, p, true));

@@ -61,7 +61,7 @@ public class AccountsManagementTest {
 		// Nothing is left to register.
 		assertTrue(texts(unregistered).contains(module.getString(R.string.ovs_ma_am_nocanlinkedaccounts)));
 		dialogOf(unregistered).dismiss();
-		AppDriver.waitFor(() -> texts(registered).contains(NEW_ACCOUNT));
+		AppDriver.waitFor(() -> rows(registered.findViewById(R.id.acc_select_listview)).contains(NEW_ACCOUNT));
 		AppDriver.screen(module, "acc03-registered");
 
 		// Its details: a new alias.
@@ -82,7 +82,7 @@ public class AccountsManagementTest {
 		detail.findViewById(R.id.select_btn_view).findViewById(R.id.cb_button).performClick();
 		AppDriver.idle();
 		ShadowDialog.getLatestDialog().findViewById(R.id.box_tv_right).performClick();
-		AppDriver.waitFor(() -> !texts(registered).contains(NEW_ACCOUNT));
+		AppDriver.waitFor(() -> !rows(registered.findViewById(R.id.acc_select_listview)).contains(NEW_ACCOUNT));
 		AppDriver.screen(module, "acc03-cancelled");
 		assertEquals(module.getString(R.string.ovs_ma_am_removaloflinkedsuccessfully), ShadowToast.getTextOfLatestToast());
 	}
@@ -94,5 +94,14 @@ public class AccountsManagementTest {
 			}
 		}
 		return null;
+	}
+
+	/** The text of every row of a list, also of rows scrolled out of sight. */
+	static String rows(ListView list) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			sb.append(texts(list.getAdapter().getView(i, null, list)));
+		}
+		return sb.toString();
 	}
 }

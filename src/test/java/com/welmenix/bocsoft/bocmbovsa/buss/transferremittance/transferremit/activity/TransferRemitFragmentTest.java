@@ -56,6 +56,8 @@ public class TransferRemitFragmentTest {
 		((TextView) form.getView().findViewById(R.id.tv_input_amount)).setText("100.00");
 		((TextView) form.getView().findViewById(R.id.et_input)).setText("Rent");
 		clickBottom(form.getView(), R.id.cus_submit);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.rl_button_view) != null);
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		screen(confirm.getWindow().getDecorView(), "tran01-confirm");
 		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
@@ -130,7 +132,8 @@ public class TransferRemitFragmentTest {
 		idle();
 	}
 
-	public static void clickBottom(View root, int id) {
+	public static void clickBottom(View root, int id) throws InterruptedException {
+		Thread.sleep(1100); // the screens' buttons share click locks of up to a second of real time
 		View button = root.findViewById(id);
 		View inner = button.findViewById(R.id.rl_button_view);
 		(inner != null ? inner : button).performClick();
