@@ -170,7 +170,8 @@ public final class AppDriver {
 	}
 
 	/** Clicks the view below root that shows this text, or its nearest clickable parent. */
-	public static void click(View root, String text) {
+	public static void click(View root, String text) throws InterruptedException {
+		Thread.sleep(1100); // buttons share click locks of up to a second of real time, as a person pauses
 		View view = find(root, text);
 		assertTrue("nothing shows " + text, view != null);
 		while (!view.isClickable()) {
