@@ -102,8 +102,7 @@ public final class AppDriver {
 	 * the app asks for it first; {@link #login} then goes on to the module.
 	 */
 	public static void openFromMenu(MainActivity main, String moduleId) throws Exception {
-		main.findViewById(R.id.ll_navi_menu).performClick();
-		idle();
+		tab(main, R.id.ll_navi_menu);
 		ListView menu = main.findViewById(R.id.menu_list);
 		for (int level = 0; level < 2; level++) {
 			int position = -1;
@@ -116,6 +115,13 @@ public final class AppDriver {
 			menu.getAdapter().getView(position, null, menu).findViewById(R.id.ll_menu_item_root).performClick();
 			idle();
 		}
+	}
+
+	/** Taps a tab of the main page as a person does, a moment after the page or the last tab came. */
+	public static void tab(MainActivity main, int tabId) throws InterruptedException {
+		Thread.sleep(400); // the main page drops tab changes less than 300 ms of real time apart
+		main.findViewById(tabId).performClick();
+		idle();
 	}
 
 	private static boolean contains(MenuModel menu, String moduleId) {

@@ -52,8 +52,7 @@ public class SetFragmentTest {
 		AppDriver.startToMain("9", "en").findViewById(R.id.ll_login).performClick();
 		AppDriver.login(next(LoginActivity.class), AppDriver.LOGIN_NAME, password);
 		MainActivity main = next(MainActivity.class);
-		main.findViewById(R.id.ll_navi_setting).performClick();
-		idle();
+		AppDriver.tab(main, R.id.ll_navi_setting);
 		return main;
 	}
 

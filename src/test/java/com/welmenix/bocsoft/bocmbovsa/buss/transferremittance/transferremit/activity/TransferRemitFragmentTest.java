@@ -4,7 +4,6 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -78,9 +77,8 @@ public class TransferRemitFragmentTest {
 		AppDriver.openFromMenu(main, "tran03");
 		BussFragmentsActivity inquiry = next(BussFragmentsActivity.class);
 		Fragment list = waitForFragment(inquiry, InternetBankingTransactionInquireFragment.class);
-		waitFor(() -> list.getView().findViewById(R.id.ll_data_view).getVisibility() == View.VISIBLE);
+		waitFor(() -> findText(list.getView(), "100.00") != null);
 		screen(inquiry, "tran03");
-		assertNotNull(findText(list.getView(), "100.00"));
 	}
 
 	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
