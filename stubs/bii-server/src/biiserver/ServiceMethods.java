@@ -78,7 +78,7 @@ final class ServiceMethods {
         // of it; the last login counts as a login record (type 01).
         server.method("OvpSvrServiceLogQry", true, (s, p) -> {
             String type = Bank.require(p, "svrType"), start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate") + " 99";
-            JSONArray log = new JSONArray(s.customer.getJSONArray("serviceLog").toString()), found = new JSONArray();
+            JSONArray log = new JSONArray(s.customer.optString("serviceLog", "[]")), found = new JSONArray();
             log.put(new JSONObject().put("svrType", "01").put("logCreatDate", s.customer.getString("lastLogin"))
                     .put("status", "0").put("channel", "2").put("summary", "Login"));
             for (int i = log.length() - 1; i >= 0; i--) {
@@ -205,8 +205,11 @@ final class ServiceMethods {
         }
     }
 
-    /** Adds a record to the customer's service log. */
+    /** Adds a record to the customer's service log, begun for a customer without one. */
     static void log(Session s, String type, String summary) throws JSONException {
+        if (!s.customer.has("serviceLog")) {
+            s.customer.put("serviceLog", new JSONArray());
+        }
         s.customer.getJSONArray("serviceLog").put(new JSONObject().put("svrType", type)
                 .put("logCreatDate", SystemMethods.now()).put("status", "0").put("channel", "2").put("summary", summary));
     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** System time, the login chain, common data and logout. */
+/** System time, the login chain, common data, the latest messages and logout. */
 final class SystemMethods {
 
     private SystemMethods() {
@@ -39,6 +39,9 @@ final class SystemMethods {
         server.method("OvcCommonDataQry", true, (s, p) -> Bank.pick(s.customer, "customerName", "customerId",
                 "dbcdSwitchFlag", "loginErrorDate").put("segmentId", s.customer.getString("segment"))
                 .put("lastLogin", s.lastLogin));
+        // The customer's latest messages; the main page shows their subjects.
+        server.method("OvcGetLastMsgList", true, (s, p) -> new JSONObject().put("list",
+                new JSONArray(s.customer.optString("messages", "[]"))));
         server.method("OvcLogout", false, (s, p) -> {
             server.endSession(s);
             return null;

@@ -656,6 +656,7 @@ public class LoginActivity extends BaseActivity implements OnTaskFinishListener,
      * Cookies are copied after a successful login, before any follow-up query is sent.
      */
     private void handleOvsLoginResult(OvsLoginResult mOvsLoginResult) {
+        ApplicationContext.getInstance().login = true;
         ApplicationConfig.getApplicationConfig().setLanguage(mLanguage);
         ApplicationContext.getInstance().customerId = mOvsLoginResult.getCustomerId();
         ApplicationContext.getInstance().loginName = mOvsLoginResult.getLoginName();
@@ -790,7 +791,6 @@ public class LoginActivity extends BaseActivity implements OnTaskFinishListener,
                 actionLogin(model3.getToken());
                 break;
             case OvsLoginCode:
-                ApplicationContext.getInstance().login = true;
                 OvsLoginResult mOvsLoginResult = (OvsLoginResult) result.obj;
                 actionOvsLoginResult(mOvsLoginResult);
                 break;
@@ -929,7 +929,8 @@ public class LoginActivity extends BaseActivity implements OnTaskFinishListener,
     }
 
     /**
-     * For favourites, only the menus this customer saved are searched. Otherwise only the second
+     * For favourites, only the menus this customer saved are searched, or the default favourites
+     * when none are saved, as on the main page. Otherwise only the second
      * level of the menu tree is searched; top-level entries themselves are not matched.
      */
     private boolean isHaveMenu(String moduleCode, boolean isFromBestLove) {
@@ -944,7 +945,8 @@ public class LoginActivity extends BaseActivity implements OnTaskFinishListener,
             // 根据关注菜单获取完整菜单内容
             List<MenuModel> performMenuList =
                     MenuParseToolsUtils
-                            .getTransData(menuModel, MenuParseToolsUtils.resolveMenu(userMenuStr));
+                            .getTransData(menuModel, userMenuStr == null ? MenuParseToolsUtils.initDefaultCusMenu()
+                                    : MenuParseToolsUtils.resolveMenu(userMenuStr));
 
             for (MenuModel menu : performMenuList) {
                 if (menu.getAction().equals(moduleCode)) {

@@ -269,6 +269,7 @@ public class MainFragment extends BaseFragment {
 		gridAdapterBg.setData(saveMenuList);
 
 		saveUserMenuId(saveMenuList);
+		updateMsg();
 
 		// The login banner is shown only once per login. It needs a logged-in user,
 		// isPerformSuccInf not yet set, and this fragment being the one currently in the
@@ -334,6 +335,8 @@ public class MainFragment extends BaseFragment {
 		if (((MainActivity) getActivity()).getMsgList() == null) {
 			if (!ApplicationContext.isLogin()) {
 				ll_msg.setVisibility(View.GONE);
+			} else {
+				getLastMsg();
 			}
 		} else {
 			setMsg(((MainActivity) getActivity()).getMsgList());// 设置更新信息

@@ -222,17 +222,24 @@ public class SplashActivity extends BaseActivity implements OnTaskFinishListener
 	 */
 	private Boolean isVersionUpdate(String serverVersion) {
 		// Compares only when both versions have exactly three parts; any other shape counts as no
-		// update. Example: server "2.1.5" against local "2.1.4" returns true. A non-numeric part
-		// makes parseInt throw NumberFormatException.
+		// update. The first part that differs decides. Example: server "2.1.5" against local
+		// "2.1.4" returns true, "0.9.9" against "1.0.1" false. A non-numeric part makes parseInt
+		// throw NumberFormatException.
 		String[] versionOfServer = serverVersion.split("\\.");
 		String[] versionOfLocal = getCurrentVersion().split("\\.");
 		if (versionOfServer.length == 3 && versionOfLocal.length == 3) {
 			if (Integer.parseInt(versionOfServer[0]) > Integer
 					.parseInt(versionOfLocal[0])) {
 				return true;
+			} else if (Integer.parseInt(versionOfServer[0]) < Integer
+					.parseInt(versionOfLocal[0])) {
+				return false;
 			} else if (Integer.parseInt(versionOfServer[1]) > Integer
 					.parseInt(versionOfLocal[1])) {
 				return true;
+			} else if (Integer.parseInt(versionOfServer[1]) < Integer
+					.parseInt(versionOfLocal[1])) {
+				return false;
 			} else if (Integer.parseInt(versionOfServer[2]) > Integer
 					.parseInt(versionOfLocal[2])) {
 				return true;

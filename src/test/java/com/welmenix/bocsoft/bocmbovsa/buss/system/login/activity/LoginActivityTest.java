@@ -103,7 +103,7 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void smsLoginSendsACodeAndLogsInWithIt() throws Exception {
+	public void smsLoginSendsACodeAndLogsInOnlyWithIt() throws Exception {
 		LoginActivity login = openLogin("14");
 		fill(login, "lee14", "Passw0rd1");
 		login.findViewById(R.id.iv_select_sms).performClick();
@@ -112,8 +112,15 @@ public class LoginActivityTest {
 		getCode.performClick();
 		waitFor(() -> server.lastSmsCode() != null && !getCode.isEnabled());
 		assertEquals("(60)", getCode.getText().toString());
+		assertFalse(ApplicationContext.isLogin());
 
-		((TextView) login.findViewById(R.id.sipbox_login_token_sms)).setText(server.lastSmsCode());
+		TextView smsCode = login.findViewById(R.id.sipbox_login_token_sms);
+		smsCode.setText(server.lastSmsCode().equals("000000") ? "111111" : "000000");
+		login.findViewById(R.id.bt_login).performClick();
+		assertEquals("The SMS code is wrong.", errorMessage());
+		assertFalse(ApplicationContext.isLogin());
+
+		smsCode.setText(server.lastSmsCode());
 		screen(login, "login-sipbox-sms");
 		login.findViewById(R.id.bt_login).performClick();
 		next(MainActivity.class);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
@@ -68,8 +69,12 @@ public class MainActivityTest {
 	@Test
 	public void mainPageGreetsTheCustomerAndItsFavouritesAndMenuOpenModules() throws Exception {
 		MainActivity main = loggedInMain();
+		LinearLayout messages = main.findViewById(R.id.ll_notice_layout);
+		waitFor(() -> messages.getChildCount() == 2);
 		screen(main, "main-logged-in");
 		assertTrue(((TextView) main.findViewById(R.id.tv_name)).getText().toString().contains("Alice Green"));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.ll_msg).getVisibility());
+		assertEquals("Service hours at Easter", ((TextView) messages.getChildAt(1)).getText().toString());
 
 		GridView favourites = main.findViewById(R.id.grid_menu);
 		String first = main.performMenuList.get(0).getAction();
@@ -82,6 +87,16 @@ public class MainActivityTest {
 			screen(again, "menu-" + moduleId);
 			assertOpens(moduleId);
 		}
+	}
+
+	@Test
+	public void aFavouriteTappedBeforeTheFirstLoginOpensAfterIt() throws Exception {
+		MainActivity main = AppDriver.startToMain("9", "en");
+		String first = main.performMenuList.get(0).getAction();
+		((GridView) main.findViewById(R.id.grid_menu)).performItemClick(null, 0, 0);
+		AppDriver.login(next(LoginActivity.class), AppDriver.LOGIN_NAME, AppDriver.PASSWORD);
+		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		assertOpens(first);
 	}
 
 	@Test

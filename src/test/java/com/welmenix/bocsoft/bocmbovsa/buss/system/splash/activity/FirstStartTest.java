@@ -7,6 +7,7 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.server;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,18 @@ public class FirstStartTest {
 		screen(main, "main");
 		assertEquals("9", ApplicationContext.getStringFromSpf("regionId", "0"));
 		assertEquals("en", ApplicationContext.getStringFromSpf("language", "0"));
+	}
+
+	@Test
+	public void olderServerVersionStartsTheAppWithoutUpdateDialog() throws Exception {
+		server.setLatestVersion("0.9.9", false); // the app is 1.0.1
+		try {
+			Robolectric.buildActivity(SplashActivity.class).setup();
+			next(GuideActivity.class);
+			assertFalse(ShadowDialog.getLatestDialog() instanceof VersionDialog);
+		} finally {
+			server.setLatestVersion("1.0.1", false);
+		}
 	}
 
 	@Test
