@@ -10,8 +10,9 @@ import org.json.JSONObject;
 
 /**
  * The credit card (type 214): its currencies, limits, unbilled transactions, past statements,
- * installments, repayment from a debit sub-account and the auto-repayment setting. Amounts are
- * kept per currency in the card's "currencies"; a negative balance is owed to the bank.
+ * installments, repayment from a debit sub-account or another credit card and the auto-repayment
+ * setting. Amounts are kept per currency in the card's "currencies"; a negative balance is owed to
+ * the bank.
  */
 final class CreditCardMethods {
 
@@ -59,9 +60,11 @@ final class CreditCardMethods {
         server.method("OvpCrcdHistoryQry", true, (s, p) -> {
             s.conversation(p);
             JSONArray trans = new JSONArray();
-            for (JSONObject t : list(card(s, p), "unbilled", null)) {
-                trans.put(Bank.pick(t, "transDate", "debitCreditFlag", "remark").put("bookAmount", t.getString("amount"))
-                        .put("transAmount", t.getString("amount")).put("bookCurrency", t.getString("currencyCode")));
+            JSONObject card = card(s, p);
+            for (JSONObject t : list(card, "unbilled", null)) {
+                trans.put(Bank.pick(t, "transDate", "bookDate", "transCode", "debitCreditFlag", "remark").put("bookAmount", t.getString("amount"))
+                        .put("transAmount", t.getString("amount")).put("bookCurrency", t.getString("currencyCode"))
+                        .put("transCurrency", t.getString("currencyCode")).put("cardNumberTail", tail(card)));
             }
             return page(p, trans, "ovpCrcdTransList");
         });
@@ -94,14 +97,13 @@ final class CreditCardMethods {
             s.conversation(p);
             JSONObject card = card(s, p), b = statement(card, "startDate", Bank.require(p, "startDate"),
                     Bank.require(p, "currencyCode"));
-            String tail = card.getString("accountNumber").substring(card.getString("accountNumber").length() - 4);
             JSONArray trans = b.getJSONArray("trans"), list = new JSONArray();
             for (int i = 0; i < trans.length(); i++) {
                 JSONObject t = trans.getJSONObject(i);
                 list.put(Bank.pick(t, "transDate", "bookDate", "debitCreditFlag", "remark")
                         .put("transAmount", t.getString("amount")).put("bookAmount", t.getString("amount"))
                         .put("transCurrency", b.getString("currencyCode")).put("bookCurrency", b.getString("currencyCode"))
-                        .put("cardNumberTail", tail));
+                        .put("cardNumberTail", tail(card)));
             }
             return page(p, list, "crcdTransList");
         });
@@ -116,7 +118,7 @@ final class CreditCardMethods {
             return page(p, list, "installmentHisList");
         });
 
-        // Repayment: from a debit card's sub-account in the repayment currency, with the token.
+        // Repayment: from a debit card's sub-account or another credit card, in the repayment currency, with the token.
         server.method("OvpCrcdPayOffTrans", true, (s, p) -> {
             ServiceMethods.token(s, p);
             JSONObject card = Bank.account(s.customer, Bank.require(p, "toAccountId"), "214");
@@ -126,16 +128,21 @@ final class CreditCardMethods {
             if (amount.signum() <= 0) {
                 throw new BiiException("validation.amount_invalid", "The amount must be positive.");
             }
-            JSONObject from = subAccount(s, Bank.require(p, "fromAccountId"), Bank.require(p, "fromAcctNo"));
-            if (!code.equals(from.getString("currencyCode")) || amount(from, "balance").compareTo(amount) < 0) {
+            JSONObject payer = Bank.account(s.customer, Bank.require(p, "fromAccountId"), "213", "214");
+            boolean byCard = "214".equals(payer.getString("accountType"));
+            // A paying card's balance may go below zero down to its credit limit.
+            JSONObject from = byCard ? currency(payer, code) : subAccount(s, payer.getString("accountId"), Bank.require(p, "fromAcctNo"));
+            BigDecimal room = byCard ? amount(from, "creditLimit") : BigDecimal.ZERO;
+            if (!code.equals(from.getString("currencyCode")) || amount(from, "balance").add(room).compareTo(amount) < 0) {
                 throw new BiiException("validation.balance_insufficient", "The paying account's balance is insufficient.");
             }
             from.put("balance", amount(from, "balance").subtract(amount).toPlainString());
             c.put("balance", amount(c, "balance").add(amount).toPlainString());
             String now = SystemMethods.now();
-            card.getJSONArray("unbilled").put(new JSONObject().put("transDate", now.substring(0, 10))
-                    .put("debitCreditFlag", "CRED").put("amount", amount.toPlainString()).put("currencyCode", code)
-                    .put("remark", p.optString("remark")));
+            book(card, "CRED", "05", amount, code, p, now);
+            if (byCard) {
+                book(payer, "DEBT", "04", amount, code, p, now);
+            }
             return new JSONObject().put("currencyCode", code).put("amount", amount.toPlainString()).put("status", "0")
                     .put("transId", BiiServer.randomHex(6)).put("transTime", now);
         });
@@ -190,6 +197,19 @@ final class CreditCardMethods {
             return c;
         }
         throw new BiiException("account.currency_not_found", "The card has no currency " + code);
+    }
+
+    /** The last four digits of the card's number. */
+    private static String tail(JSONObject card) throws JSONException {
+        return card.getString("accountNumber").substring(card.getString("accountNumber").length() - 4);
+    }
+
+    /** A transaction not yet billed on the card, posted today. */
+    private static void book(JSONObject card, String flag, String transCode, BigDecimal amount, String code, JSONObject p,
+            String now) throws JSONException {
+        card.getJSONArray("unbilled").put(new JSONObject().put("transDate", now.substring(0, 10)).put("bookDate", now.substring(0, 10))
+                .put("transCode", transCode).put("debitCreditFlag", flag).put("amount", amount.toPlainString())
+                .put("currencyCode", code).put("remark", p.optString("remark")));
     }
 
     private static BigDecimal amount(JSONObject o, String key) throws JSONException {

@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.creditcard;
 
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.text;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -41,6 +42,7 @@ public class PastStatementTest {
 		// Owed on the April bill: 60.00 brought forward, 80.00 spent, 60.00 repaid.
 		AppDriver.waitFor(() -> text(root).contains("80.00"));
 		AppDriver.screen(module, "credit04-statements");
+		assertFalse(text(root), text(root).contains(module.getString(R.string.ovs_cc_cco_nolinked)));
 		ListView bills = module.findViewById(R.id.lv_switch_one);
 		bills.performItemClick(bills.getChildAt(0), 0, 0);
 		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.creditcard;
 
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -58,5 +59,14 @@ public class RepaySettingChangeTest {
 		// The list queried again after the stand-in kept the change.
 		AppDriver.waitFor(() -> text(root).contains("Auto repayment of the minimum amount"));
 		assertTrue(text(root), text(root).contains("6216610900012345"));
+		// A second use: the confirm page shows its one Confirm button again, not one more.
+		Thread.sleep(1100);
+		settings.getChildAt(0).findViewById(R.id.ll_repay_account).performClick();
+		AppDriver.idle();
+		Thread.sleep(1100);
+		setting.findViewById(R.id.btn_confirm).findViewById(R.id.rl_button_view).performClick();
+		AppDriver.idle();
+		String again = text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertEquals(again, 1, again.split("Confirm\n", -1).length - 1);
 	}
 }

@@ -227,8 +227,8 @@ public static final int CODE_DBCD_SUBACC_QRY = 5;
     }
 
     /**
-     * The confirm dialog is built once and reused. Its rows are cleared first so repeated submits
-     * do not stack duplicates.
+     * The confirm dialog is built once and reused. Its rows and button are cleared first so
+     * repeated submits do not stack duplicates.
      */
     @Override
     public void onBottomViewClick() {
@@ -245,6 +245,7 @@ public static final int CODE_DBCD_SUBACC_QRY = 5;
                 mAutoRepaySettingConfirmDialog.setDialogTitle(UIUtils.getString(R.string.ovs_cc_ccrs));
             }
             mAutoRepaySettingConfirmView.removeAllDetailRows();
+            mAutoRepaySettingConfirmView.removeBottomView();
             mAutoRepaySettingConfirmView.addDetailRow1(UIUtils.getString(R.string.ovs_cc_ccrs_repaymenttype),UIUtils.getString(R.string.ovs_cc_ccrs_autorepaymentviatransfer));
             mAutoRepaySettingConfirmView.addDetailRow1(UIUtils.getString(R.string.ovs_cc_ccrs_creditcard),mRepayTypeBean.getAccountNumber());
             mAutoRepaySettingConfirmView.addDetailRow1(UIUtils.getString(R.string.ovs_cc_ccrs_curr), PublicCodeUtils.getCodeAndCure(mContext, mRepayTypeBean.getCurrencyCode()));

@@ -14,6 +14,10 @@ public class MDOvpCrcdTransListResult implements ParserJSONObject {
     private static final String BOOKCURRENCY = "bookCurrency";
     private static final String TRANSAMOUNT = "transAmount";
     private static final String REMARK = "remark";
+    private static final String BOOKDATE = "bookDate";
+    private static final String TRANSCURRENCY = "transCurrency";
+    private static final String CARDNUMBERTAIL = "cardNumberTail";
+    private static final String TRANSCODE = "transCode";
 
     private String transDate;
     private String debitCreditFlag;
@@ -21,6 +25,11 @@ public class MDOvpCrcdTransListResult implements ParserJSONObject {
     private String bookCurrency;
     private String transAmount;
     private String remark;
+    // Read by field name when the app's OvpCrcdTransListResult is filled.
+    private String bookDate;
+    private String transCurrency;
+    private String cardNumberTail;
+    private String transCode;
 
     public String getTransDate() {
         return transDate;
@@ -81,5 +90,9 @@ public class MDOvpCrcdTransListResult implements ParserJSONObject {
         bookCurrency = json.optString(BOOKCURRENCY);
         transAmount = json.optString(TRANSAMOUNT);
         remark = json.optString(REMARK);
+        bookDate = json.optString(BOOKDATE);
+        transCurrency = json.optString(TRANSCURRENCY);
+        cardNumberTail = json.optString(CARDNUMBERTAIL);
+        transCode = json.optString(TRANSCODE);
     }
 }
