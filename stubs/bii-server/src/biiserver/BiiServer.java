@@ -54,6 +54,7 @@ public class BiiServer {
         AccountMethods.register(this);
         MyAccountsMethods.register(this);
         ServiceMethods.register(this);
+        GlobalMethods.register(this);
         TermMethods.register(this);
         DebitCardMethods.register(this);
         CreditCardMethods.register(this);

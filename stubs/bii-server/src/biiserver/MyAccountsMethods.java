@@ -40,17 +40,9 @@ final class MyAccountsMethods {
         // Transactions in bank.json name their day as days before today; a query keeps those in its range.
         server.method("OvpAcctTransDetailQry", true, (s, p) -> {
             JSONObject a = Bank.account(s.customer, Bank.require(p, "accountId"), "201", "212", "203");
-            JSONArray all = details(server, a).optJSONArray("transactions"), found = new JSONArray();
             String today = day(0), start = "0".equals(p.optString("queryType")) ? today : Bank.require(p, "startDate");
             String end = "0".equals(p.optString("queryType")) ? today : Bank.require(p, "endDate");
-            for (int i = 0; all != null && i < all.length(); i++) {
-                JSONObject t = new JSONObject(all.getJSONObject(i).toString());
-                t.put("transDate", day(t.getInt("daysAgo"))).remove("daysAgo");
-                if (t.getString("transDate").compareTo(start) >= 0 && t.getString("transDate").compareTo(end) <= 0) {
-                    found.put(t.put("currencyCode", a.getString("currencyCode")));
-                }
-            }
-            return page(p, found, "list");
+            return page(p, transactions(server, a, start, end), "list");
         });
 
         server.method("OvpAcctTermDetailQry", true, (s, p) -> {
@@ -64,28 +56,45 @@ final class MyAccountsMethods {
             return page(p, list, "termList");
         });
 
-        // The rollovers of one deposit: each term's interest is capital x rate x days / 365.
+        // The rollovers of one deposit.
         server.method("OvpAcctTermDepositQry", true, (s, p) -> {
             JSONArray terms = terms(server, Bank.account(s.customer, Bank.require(p, "accountId"), "202", "211"));
             for (int i = 0; i < terms.length(); i++) {
                 JSONObject t = terms.getJSONObject(i);
                 if (t.getString("volumeNo").equals(Bank.require(p, "volumeNo"))
                         && t.getString("passBookNumber").equals(Bank.require(p, "passBookNumber"))) {
-                    JSONArray rollovers = t.getJSONArray("rollovers"), list = new JSONArray();
-                    for (int r = 0; r < rollovers.length(); r++) {
-                        JSONObject o = Bank.pick(rollovers.getJSONObject(r), "capital", "interestRate",
-                                "interestStartDate", "interestEndDate");
-                        double days = (date(o.getString("interestEndDate")) - date(o.getString("interestStartDate")))
-                                / 86400000.0;
-                        list.put(o.put("interest", String.format(Locale.ROOT, "%.2f", o.getDouble("capital")
-                                * o.getDouble("interestRate") / 100 * Math.round(days) / 365)));
-                    }
-                    return new JSONObject().put("depositList", list);
+                    return new JSONObject().put("depositList", rollovers(t));
                 }
             }
             throw new BiiException("deposit.not_found", "Unknown deposit " + p.optString("volumeNo"));
         });
         registerManagement(server);
+    }
+
+    /** The account's transactions from start to end (yyyy/MM/dd), each dated by its days before today, in its currency. */
+    static JSONArray transactions(BiiServer server, JSONObject a, String start, String end) throws JSONException {
+        JSONArray all = details(server, a).optJSONArray("transactions"), found = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject t = new JSONObject(all.getJSONObject(i).toString());
+            t.put("transDate", day(t.getInt("daysAgo"))).remove("daysAgo");
+            if (t.getString("transDate").compareTo(start) >= 0 && t.getString("transDate").compareTo(end) <= 0) {
+                found.put(t.put("currencyCode", a.getString("currencyCode")));
+            }
+        }
+        return found;
+    }
+
+    /** The terms of a deposit: each term's interest is capital x rate x days / 365. */
+    static JSONArray rollovers(JSONObject deposit) throws BiiException, JSONException {
+        JSONArray rollovers = deposit.getJSONArray("rollovers"), list = new JSONArray();
+        for (int r = 0; r < rollovers.length(); r++) {
+            JSONObject o = Bank.pick(rollovers.getJSONObject(r), "capital", "interestRate",
+                    "interestStartDate", "interestEndDate");
+            double days = (date(o.getString("interestEndDate")) - date(o.getString("interestStartDate"))) / 86400000.0;
+            list.put(o.put("interest", String.format(Locale.ROOT, "%.2f", o.getDouble("capital")
+                    * o.getDouble("interestRate") / 100 * Math.round(days) / 365)));
+        }
+        return list;
     }
 
     /** An account's transactions and term deposits, kept in bank.json under accountDetails by account id. */
@@ -203,13 +212,13 @@ final class MyAccountsMethods {
         return -1;
     }
 
-    private static JSONObject balances(JSONObject a) throws JSONException {
+    static JSONObject balances(JSONObject a) throws JSONException {
         return new JSONObject().put("balanceList", new JSONArray().put(new JSONObject()
                 .put("currencyCode", a.getString("currencyCode")).put("bookBalance", a.getString("balance"))
                 .put("availableBalance", a.getString("balance"))));
     }
 
-    private static JSONArray terms(BiiServer server, JSONObject account) throws JSONException {
+    static JSONArray terms(BiiServer server, JSONObject account) throws JSONException {
         JSONArray terms = details(server, account).optJSONArray("termDeposits");
         return terms == null ? new JSONArray() : terms;
     }
@@ -219,7 +228,7 @@ final class MyAccountsMethods {
     }
 
     /** Rows currentIndex (from 1) .. currentIndex + pageSize - 1 of a list, with its full count. */
-    private static JSONObject page(JSONObject p, JSONArray all, String key) throws BiiException, JSONException {
+    static JSONObject page(JSONObject p, JSONArray all, String key) throws BiiException, JSONException {
         int from = Integer.parseInt(Bank.require(p, "currentIndex")) - 1;
         int size = Integer.parseInt(Bank.require(p, "pageSize"));
         JSONArray rows = new JSONArray();

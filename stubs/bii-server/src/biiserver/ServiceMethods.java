@@ -129,7 +129,7 @@ final class ServiceMethods {
                 JSONObject a = accounts.getJSONObject(i);
                 if (!"214".equals(a.getString("accountType"))) {
                     list.put(Bank.pick(a, "accountId", "accountNumber", "accountNickName", "accountType")
-                            .put("accountbankCode", a.getString("accountIbknum")).put("lineFlg", "2")
+                            .put("accountbankCode", a.getString("accountIbknum")).put("lineFlg", GlobalMethods.line(a))
                             .put("branchName", server.bank.data.getJSONObject("branches").getString(a.getString("accountIbknum"))));
                 }
             }

@@ -4,10 +4,12 @@ import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTes
 import static com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.AccountsOverviewTest.texts;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.ModuleSteps;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** acc02: transaction details of a chosen account over the last three months. */
+/** acc02: transaction details of a chosen account over the last three months, each row with its details. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransactionDetailsTest {
@@ -57,5 +59,15 @@ public class TransactionDetailsTest {
 		AppDriver.screen(module, "acc02-transactions");
 		String shown = texts(module.getWindow().getDecorView());
 		assertTrue(shown, shown.contains("Total 2 item(s)|2,500.00") && shown.contains("City Rent"));
+
+		// Each row opens its details, with the type its code names.
+		ListView rows = module.findViewById(R.id.fregment_selcetdetailsfregment_list);
+		String[] types = {module.getString(R.string.ovs_code_trans_03), module.getString(R.string.ovs_code_trans_04)};
+		for (int row = 0; row < types.length; row++) {
+			rows.performItemClick(null, row, 0);
+			Dialog details = ModuleSteps.dialogWith(null, types[row]);
+			AppDriver.screen(details.getWindow().getDecorView(), "acc02-details-" + row);
+			details.dismiss();
+		}
 	}
 }

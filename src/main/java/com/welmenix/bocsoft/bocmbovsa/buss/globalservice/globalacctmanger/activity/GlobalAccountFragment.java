@@ -227,6 +227,7 @@ public class GlobalAccountFragment extends BaseFragment implements OnTaskFinishL
                 setDateNewLine(ovpAcctBalanceQryResult);
                 break;
             case RESULT_CODE_ACCT_DETAILQRY://活劢新版本账户详情查询
+               hideProgressDialog();
                final OvpAcctDetailQryResult acctDetailQry=(OvpAcctDetailQryResult)result.obj;
                // Types 202 and 211 get a clickable list of savings entries and leave the case at
                // the break below. Every other type gets a single detail dialog built from the same

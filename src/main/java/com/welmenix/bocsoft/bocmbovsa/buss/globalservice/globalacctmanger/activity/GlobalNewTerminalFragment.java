@@ -197,6 +197,7 @@ public class GlobalNewTerminalFragment extends BaseFragment implements OnTaskFin
                 }
                 break;
             case RESULT_CODE_ACCT_DETAILQRY:
+                hideProgressDialog();
                 OvpAcctDetailQryResult acctDetailQry = (OvpAcctDetailQryResult) result.obj;
                 // Types other than "202" and "211" show the reply in a dialog. Those two types
                 // fill the main list instead, and each row can be opened for its sub-account

@@ -309,6 +309,8 @@ public class GlobalTransferDetailFragment extends BaseFragment
 		super.onTaskSuccess(result);
 		switch (result.what) {
 		case RESULT_CODE_GET_OLDTRANS:
+			hideProgressDialog();
+			transferdetail_havedate.setVisibility(View.VISIBLE);
 			OvpOldTransListQryResult old_transResult = (OvpOldTransListQryResult) result.obj;
 			old_list = old_transResult.getOldTransList();
 			// Integer.valueOf throws NumberFormatException if the record count is null or not
