@@ -20,8 +20,9 @@ final class TransferMethods {
 
         registerScheduled(server);
         registerBankLookups(server);
+        registerPayeeAdding(server);
         server.method("OvpTransPayeeListQry", true, (s, p) -> {
-            JSONArray payees = s.customer.getJSONArray("payees"), list = new JSONArray();
+            JSONArray payees = payees(s.customer), list = new JSONArray();
             for (int i = 0; i < payees.length(); i++) {
                 list.put(Bank.pick(payees.getJSONObject(i), "payeeId", "payeeEnName", "accountNumber", "accountType",
                         "bankName", "payeeAcctType", "branchId", "payeeAddress"));
@@ -31,7 +32,7 @@ final class TransferMethods {
 
         server.method("OvpTransPayeeDel", true, (s, p) -> {
             String id = Bank.require(p, "payeeId");
-            JSONArray payees = s.customer.getJSONArray("payees");
+            JSONArray payees = payees(s.customer);
             for (int i = 0; i < payees.length(); i++) {
                 if (payees.getJSONObject(i).getString("payeeId").equals(id)) {
                     token(s, p);
@@ -85,6 +86,9 @@ final class TransferMethods {
             if (own(s.customer, Bank.require(p, "payeeActno")) == null) {
                 throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
             }
+            if ("true".equals(p.optString("savePayee"))) {
+                newPayee(server, s, p, "1");
+            }
             return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
                     .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
         });
@@ -96,7 +100,12 @@ final class TransferMethods {
             if (!out.equals(p.optString("inCurrencyCode"))) {
                 throw new BiiException("validation.currency_mismatch", "A transfer to another customer keeps its currency.");
             }
+            // A payee added on the transfer screen is kept when the customer asked to save it.
+            JSONObject payee = "true".equals(p.optString("savePayee")) ? newPayee(server, s, p, "1") : null;
             JSONObject result = transfer(s, p, Bank.require(p, "payeeActno"), out, out, amount(p, "outAmount"), null);
+            if (payee != null) {
+                payees(s.customer).put(payee);
+            }
             return result.put("outCurrencyCode", out).put("inCurrencyCode", out).put("outAmount", p.getString("outAmount"));
         });
 
@@ -243,6 +252,98 @@ final class TransferMethods {
             }
             return new JSONObject().put("bankList", found);
         });
+    }
+
+    /** Adding a payee: the kinds of payee a region takes, the payee checked, then kept after the eToken step. */
+    private static void registerPayeeAdding(BiiServer server) {
+        server.method("OvpTransTypeQry", true, (s, p) -> new JSONObject().put("transTypeList",
+                server.bank.data.getJSONObject("transTypes").optJSONArray(Bank.require(p, "segmentId"))));
+
+        server.method("OvpTransSavePayeeConfirm", true, (s, p) -> {
+            s.conversation(p);
+            newPayee(server, s, p, Bank.require(p, "payeeAcctType"));
+            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+        });
+
+        // The eToken code comes as Tsp, typed or from the secure input.
+        server.method("OvpTransSavePayee", true, (s, p) -> {
+            token(s, p);
+            if (!SipInput.read(s, p, "Tsp").matches("\\d{6}")) {
+                throw new BiiException("validation.otp_error", "The eToken code is wrong.");
+            }
+            payees(s.customer).put(newPayee(server, s, p, Bank.require(p, "payeeAcctType")));
+            return null;
+        });
+
+        // The currencies of the customer's passbooks (type 212): accounts, or a debit card's sub-accounts.
+        server.method("OvpSavingPassbookCurQry", true, (s, p) -> {
+            java.util.Set<String> currencies = new java.util.LinkedHashSet<>();
+            JSONArray accounts = s.customer.getJSONArray("accounts");
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONArray held = new JSONArray().put(accounts.getJSONObject(i)), subs = accounts.getJSONObject(i).optJSONArray("subAccounts");
+                for (int j = 0; subs != null && j < subs.length(); j++) {
+                    held.put(subs.get(j));
+                }
+                for (int j = 0; j < held.length(); j++) {
+                    if ("212".equals(held.getJSONObject(j).getString("accountType"))) {
+                        currencies.add(held.getJSONObject(j).getString("currencyCode"));
+                    }
+                }
+            }
+            return new JSONObject().put("currencyList", new JSONArray(currencies));
+        });
+    }
+
+    /**
+     * A new payee as the request gives it (payeeActno, payeeName or payeeEnName, ...), checked as
+     * the bank does: kind 1 an account in the bank, 3 an account at a bank listed by its SWIFT code
+     * (payeeBankSwift), 5 a CNY account at a bank found by clearing code (its bankId in
+     * payeeBankSwift). An account already listed as a payee is refused.
+     */
+    private static JSONObject newPayee(BiiServer server, Session s, JSONObject p, String kind) throws BiiException, JSONException {
+        String number = Bank.require(p, "payeeActno");
+        JSONArray payees = payees(s.customer);
+        int last = 500;
+        for (int i = 0; i < payees.length(); i++) {
+            if (payees.getJSONObject(i).getString("accountNumber").equals(number)) {
+                throw new BiiException("payee.exists", "The payee " + number + " is listed already.");
+            }
+            last = Math.max(last, payees.getJSONObject(i).optInt("payeeId"));
+        }
+        JSONObject payee = new JSONObject().put("payeeId", String.valueOf(last + 1)).put("accountNumber", number).put("payeeAcctType", kind);
+        if ("1".equals(kind)) {
+            JSONObject account = own(s.customer, number);
+            if (account == null) {
+                throw new BiiException("account.not_found", "No account " + number + " in the bank");
+            }
+            return payee.put("payeeEnName", Bank.require(p, "payeeName")).put("accountType", account.getString("accountType"));
+        }
+        if (!"3".equals(kind) && !"5".equals(kind)) {
+            throw new BiiException("validation.payee_type_invalid", "Payees of kind " + kind + " are not added here.");
+        }
+        String bankKey = "3".equals(kind) ? "payeeBankSwift" : "bankId", bankCode = Bank.require(p, "payeeBankSwift");
+        JSONObject bank = null;
+        JSONArray banks = server.bank.data.getJSONArray("banks");
+        for (int i = 0; i < banks.length(); i++) {
+            bank = bankCode.equalsIgnoreCase(banks.getJSONObject(i).optString(bankKey)) ? banks.getJSONObject(i) : bank;
+        }
+        if (bank == null) {
+            throw new BiiException("bank.not_found", "No bank " + bankCode);
+        }
+        String bankName = p.optString("payeeBankName");
+        payee.put("payeeEnName", Bank.require(p, "payeeEnName")).put("payeeMobile", Bank.require(p, "payeeMobile"))
+                .put("branchId", bank.getString(bankKey)).put("accountType", "")
+                .put("bankName", !bankName.isEmpty() ? bankName : bank.getString("3".equals(kind) ? "bankName" : "orgEngName"));
+        return "3".equals(kind) ? payee : payee.put("payeeIdentityNum", Bank.require(p, "payeeIdentityNum"));
+    }
+
+    /** The customer's payees, kept on the customer in memory. */
+    private static JSONArray payees(JSONObject customer) throws JSONException {
+        if (!customer.has("payees")) {
+            customer.put("payees", new JSONArray());
+        }
+        return customer.getJSONArray("payees");
     }
 
     /** The listed bank whose IBAN country and bank code open this IBAN. */
