@@ -13,12 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.buss.ApplicationContext;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.login.activity.LoginActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.main.activity.MainActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.internetbankingtransactioninquire.activity.InternetBankingTransactionInquireFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** tran01: a transfer between the customer's own accounts moves the stand-in's balances; tran03 lists it. */
+/** tran01: a transfer between the customer's own accounts moves the stand-in's balances; tran03 lists it; an own passbook as payee. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferRemitFragmentTest {
@@ -40,6 +42,12 @@ public class TransferRemitFragmentTest {
 	@AfterClass
 	public static void stopServer() {
 		AppDriver.stopServer();
+	}
+
+	/** The app keeps the login in statics, and the tests of a class share a JVM. */
+	@After
+	public void logout() {
+		ApplicationContext.getInstance().logout();
 	}
 
 	@Test
@@ -79,6 +87,36 @@ public class TransferRemitFragmentTest {
 		Fragment list = waitForFragment(inquiry, InternetBankingTransactionInquireFragment.class);
 		waitFor(() -> findText(list.getView(), "100.00") != null);
 		screen(inquiry, "tran03");
+	}
+
+	@Test
+	public void transferToOwnPassbookTakesThePassbooksCurrencies() throws Exception {
+		MainActivity main = AppDriver.startToMain("9", "en");
+		AppDriver.openFromMenu(main, "tran01");
+		AppDriver.login(next(LoginActivity.class), "ben09", "Passw0rd9");
+		BussFragmentsActivity module = next(BussFragmentsActivity.class);
+		choosePayerAndPayee(module, "100100019019", "101200019019");
+		screen(module, "tran01-passbook-chosen");
+		clickBottom(current(module).getView(), R.id.btn_next_step);
+		Fragment form = waitForFragment(module, TransferRemitBocBankSameCurrency.class);
+		((TextView) form.getView().findViewById(R.id.tv_input_amount)).setText("150.00");
+		((TextView) form.getView().findViewById(R.id.et_input)).setText("Savings");
+		clickBottom(form.getView(), R.id.cus_submit);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.rl_button_view) != null);
+		clickBottom(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_button_view);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.cus_head_view) != null);
+		screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tran01-passbook-done");
+		ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_title_left).performClick();
+		idle();
+
+		// The passbook, now the payer, holds what it was paid.
+		choosePayerAndPayee(module, "101200019019", "100100019019");
+		clickBottom(current(module).getView(), R.id.btn_next_step);
+		View again = waitForFragment(module, TransferRemitBocBankSameCurrency.class).getView();
+		waitFor(() -> findText(again, "2,150.00") != null);
+		screen(module, "tran01-passbook-paid");
 	}
 
 	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
