@@ -20,7 +20,7 @@ final class TransferMethods {
 
         registerScheduled(server);
         registerBankLookups(server);
-        registerPayeeAdding(server);
+        registerPayeesAndPassbooks(server);
         server.method("OvpTransPayeeListQry", true, (s, p) -> {
             JSONArray payees = payees(s.customer), list = new JSONArray();
             for (int i = 0; i < payees.length(); i++) {
@@ -254,8 +254,8 @@ final class TransferMethods {
         });
     }
 
-    /** Adding a payee: the kinds of payee a region takes, the payee checked, then kept after the eToken step. */
-    private static void registerPayeeAdding(BiiServer server) {
+    /** Adding a payee (the kinds a region takes, the payee checked, then kept after the eToken step); own passbooks. */
+    private static void registerPayeesAndPassbooks(BiiServer server) {
         server.method("OvpTransTypeQry", true, (s, p) -> new JSONObject().put("transTypeList",
                 server.bank.data.getJSONObject("transTypes").optJSONArray(Bank.require(p, "segmentId"))));
 
