@@ -93,7 +93,7 @@ public class TransferRemitFragmentTest {
 	public void transferToOwnPassbookTakesThePassbooksCurrencies() throws Exception {
 		MainActivity main = AppDriver.startToMain("9", "en");
 		AppDriver.openFromMenu(main, "tran01");
-		AppDriver.login(next(LoginActivity.class), "ben09", "Passw0rd9");
+		AppDriver.login(next(LoginActivity.class), "sam09", "Passw0rd9");
 		BussFragmentsActivity module = next(BussFragmentsActivity.class);
 		choosePayerAndPayee(module, "100100019019", "101200019019");
 		screen(module, "tran01-passbook-chosen");
