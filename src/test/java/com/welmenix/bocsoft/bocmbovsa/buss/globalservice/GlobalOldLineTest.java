@@ -75,7 +75,7 @@ public class GlobalOldLineTest {
 		AppDriver.waitFor(() -> ModuleSteps.view(decor, "5,000.00") != null);
 		AppDriver.screen(module, "global01-old-deposits");
 		((ListView) module.findViewById(R.id.glb_acctdetail_list)).performItemClick(null, 0, 0);
-		Dialog terms = ModuleSteps.dialogWith(null, "P90002001");
+		Dialog terms = ModuleSteps.dialogWith(null, "P92002001");
 		AppDriver.screen(terms.getWindow().getDecorView(), "global01-old-deposit");
 		assertNotNull(ModuleSteps.view(terms.getWindow().getDecorView(), "79.78")); // 5,000.00 at 3.20% for 182 days
 	}
