@@ -35,11 +35,13 @@ public final class ModuleSteps {
 	public static void pickAccount(View selector, String accountId) throws Exception {
 		selector.performClick();
 		AppDriver.idle();
-		ListView accounts = shown(BaseSideDialog.class).findViewById(R.id.acc_select_listview);
+		BaseSideDialog dialog = shown(BaseSideDialog.class);
+		ListView accounts = dialog.findViewById(R.id.acc_select_listview);
 		for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
 			if (accountId.equals(((OvpAccountItem) accounts.getAdapter().getItem(i)).getAccountId())) {
 				accounts.performItemClick(null, i, 0);
-				AppDriver.idle();
+				// Some pages keep the list open until the picked account's query has answered.
+				AppDriver.waitFor(() -> !dialog.isShowing());
 				return;
 			}
 		}
