@@ -11,6 +11,9 @@ import org.json.JSONObject;
 /** Transfers: payees, currencies, transfers that move balances, and the transfer records. */
 final class TransferMethods {
 
+    /** The code of CNY, the pay-in currency of a CNY pre-settlement. */
+    private static final String CNY = "001";
+
     private TransferMethods() {
     }
 
@@ -85,8 +88,7 @@ final class TransferMethods {
             if (own(s.customer, Bank.require(p, "payeeActno")) == null) {
                 throw new BiiException("account.not_found", "No account " + p.optString("payeeActno") + " in the bank");
             }
-            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
-                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+            return etokenStep();
         });
 
         server.method("OvpTransInBoc", true, (s, p) -> {
@@ -103,8 +105,7 @@ final class TransferMethods {
         server.method("OvpTransCroCurConfirm", true, (s, p) -> {
             s.conversation(p);
             exchange(server, s, p);
-            return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
-                    .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+            return etokenStep();
         });
 
         server.method("OvpTransCroCur", true, (s, p) -> {
@@ -118,6 +119,83 @@ final class TransferMethods {
                     .put("tradeRate", new JSONArray().put(p.getString("outCurrencyCode") + "/" + p.getString("inCurrencyCode")
                             + "/" + moved[2].stripTrailingZeros().toPlainString()));
         });
+
+        // A periodic booking between own accounts: every week (W), half month (D) or month (M) from startDate to endDate.
+        server.method("OvpTransPreCycle", true, (s, p) -> {
+            String cycle = Bank.require(p, "cycleSelect"), start = Bank.require(p, "startDate"), end = Bank.require(p, "endDate");
+            int field = "M".equals(cycle) ? java.util.Calendar.MONTH : java.util.Calendar.DAY_OF_MONTH;
+            int step = "W".equals(cycle) ? 7 : "D".equals(cycle) ? 15 : "M".equals(cycle) ? 1 : 0;
+            int count = 0;
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy/MM/dd");
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            try {
+                day.setTime(format.parse(start));
+            } catch (java.text.ParseException e) {
+                throw new BiiException("validation.date_invalid", "A date is yyyy/MM/dd.");
+            }
+            for (; step > 0 && format.format(day.getTime()).compareTo(end) <= 0; day.add(field, step)) {
+                count++;
+            }
+            if (count == 0) {
+                throw new BiiException("validation.date_invalid", "The period holds no transfer.");
+            }
+            JSONObject booked = book(s, p, start, count).put("startDate", start).put("endDate", end).put("cycleSelect", cycle);
+            return Bank.pick(booked, "transId", "batSeq", "currencyCode", "amount", "transMode", "status", "startDate", "cycleSelect")
+                    .put("transNum", String.valueOf(count));
+        });
+
+        // Repaying another customer's credit card in the bank: the pre step (region 14), the confirm, then the payment.
+        server.method("OvpCrcdNoAssoPayoffPre", true, (s, p) -> {
+            payeeCard(s, p);
+            return combination();
+        });
+        server.method("OvpCrcdNoAssoPayoffConfirm", true, (s, p) -> {
+            payeeCard(s, p);
+            return etokenStep();
+        });
+        server.method("OvpCrcdNoAssoPayoff", true, (s, p) -> {
+            token(s, p);
+            otp(s, p);
+            String currency = Bank.require(p, "currencyCode");
+            return transfer(s, p, payeeCard(s, p).getString("accountNumber"), currency, currency, amount(p, "amount"), null)
+                    .put("currencyCode", currency);
+        });
+
+        // The rates between the pay-out currency and the pay-in one (all of the pay-out currency's when none), and to CNY.
+        server.method("OvpExchangeRateQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            String in = p.optString("inCurrencyCode");
+            return rates(server, Bank.require(p, "outCurrencyCode"), in.isEmpty() ? p.optString("currency") : in);
+        });
+        server.method("OvpRemitRMBPreRateQry", true, (s, p) -> {
+            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+            return rates(server, Bank.require(p, "outCurrencyCode"), CNY);
+        });
+
+        // Remittances out of the bank, abroad (Common, to the chosen currency) and CNY pre-settlement (CNY, to CNY):
+        // the pre step (region 14), the confirm, then the remittance, which debits the payer and is kept as a record.
+        for (String kind : new String[] {"Common", "CNY"}) {
+            server.method("OvpRemit" + kind + "Pre", true, (s, p) -> {
+                remittance(server, s, p);
+                return combination();
+            });
+            server.method("OvpRemit" + kind + "Confirm", true, (s, p) -> {
+                remittance(server, s, p);
+                return etokenStep();
+            });
+            server.method("OvpRemit" + kind, true, (s, p) -> {
+                token(s, p);
+                otp(s, p);
+                BigDecimal[] moved = remittance(server, s, p);
+                String out = p.getString("outCurrencyCode"), in = p.optString("targetCurrency", CNY);
+                p.put("payeeName", p.getString("payeeEnName")).put("payeeAcctType", p.has("targetCurrency") ? "3" : "5");
+                JSONObject record = transfer(s, p, p.getString("payeeActno"), out, in, moved[0], moved[1]);
+                JSONArray rate = out.equals(in) ? new JSONArray()
+                        : new JSONArray().put(out + "/" + in + "/" + moved[2].stripTrailingZeros().toPlainString());
+                return record.put("remitSeq", "R" + record.getString("transId")).put("remitStatus", "A").put("transFee", "0.00")
+                        .put("inputAmount", p.getString("inputAmount")).put("amountType", p.optString("amountType")).put("tradeRate", rate);
+            });
+        }
 
         // The records of this customer's transfers within the dates asked (yyyy/MM/dd), newest first.
         server.method("OvpTransRecordListQry", true, (s, p) -> {
@@ -151,23 +229,8 @@ final class TransferMethods {
 
     private static void registerScheduled(BiiServer server) {
         server.method("OvpTransPreDate", true, (s, p) -> {
-            token(s, p);
-            JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
-            Bank.account(s.customer, Bank.require(p, "fromAccountId"));
-            String currency = Bank.require(p, "currencyCode"), day = Bank.require(p, "assignedDate");
-            if (!from.getString("currencyCode").equals(currency) || day.compareTo(SystemMethods.now()) <= 0) {
-                throw new BiiException("validation.date_invalid", "A transfer is booked in its account's currency, for a later day.");
-            }
-            JSONArray all = scheduled(s.customer);
-            JSONObject booked = new JSONObject().put("transId", String.valueOf(800001 + all.length())).put("batSeq", "B" + (800001 + all.length()))
-                    .put("transMode", "1").put("transCode", "30").put("sheduledDate", SystemMethods.now().substring(0, 10))
-                    .put("executeDate", day).put("fromAccountNum", from.getString("accountNumber"))
-                    .put("fromAccountType", from.getString("accountType")).put("payeeName", s.customer.getString("customerName"))
-                    .put("payeeActno", Bank.require(p, "toAcctNo")).put("currencyCode", currency)
-                    .put("amount", amount(p, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString()).put("status", "7")
-                    .put("needCount", "1").put("executedCount", "0").put("remainCount", "1");
-            all.put(booked);
-            return Bank.pick(booked, "transId", "batSeq", "currencyCode", "amount", "transMode", "status")
+            String day = Bank.require(p, "assignedDate");
+            return Bank.pick(book(s, p, day, 1), "transId", "batSeq", "currencyCode", "amount", "transMode", "status")
                     .put("assignedDate", day);
         });
 
@@ -257,6 +320,27 @@ final class TransferMethods {
         return null;
     }
 
+    /** Books a transfer between own accounts, to run count times from a later day on; kept with the booked transfers. */
+    private static JSONObject book(Session s, JSONObject p, String day, int count) throws BiiException, JSONException {
+        token(s, p);
+        JSONObject from = byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+        String currency = Bank.require(p, "currencyCode");
+        if (!from.getString("currencyCode").equals(currency) || day.compareTo(SystemMethods.now()) <= 0) {
+            throw new BiiException("validation.date_invalid", "A transfer is booked in its account's currency, for a later day.");
+        }
+        JSONArray all = scheduled(s.customer);
+        JSONObject booked = new JSONObject().put("transId", String.valueOf(800001 + all.length())).put("batSeq", "B" + (800001 + all.length()))
+                .put("transMode", p.optString("transMode", "1")).put("transCode", "30").put("sheduledDate", SystemMethods.now().substring(0, 10))
+                .put("executeDate", day).put("fromAccountNum", from.getString("accountNumber"))
+                .put("fromAccountType", from.getString("accountType")).put("payeeName", s.customer.getString("customerName"))
+                .put("payeeActno", Bank.require(p, "toAcctNo")).put("currencyCode", currency)
+                .put("amount", amount(p, "amount").setScale(2, RoundingMode.HALF_UP).toPlainString()).put("status", "7")
+                .put("needCount", String.valueOf(count)).put("executedCount", "0").put("remainCount", String.valueOf(count));
+        all.put(booked);
+        return booked;
+    }
+
     private static int booked(Session s, JSONObject p) throws BiiException, JSONException {
         String id = Bank.require(p, "transId");
         JSONArray all = scheduled(s.customer);
@@ -338,15 +422,24 @@ final class TransferMethods {
         throw new BiiException("validation.amount_invalid", "The amount is invalid.");
     }
 
-    /**
-     * Out amount, in amount and rate of a cross-currency transfer: amountType 0 gives the pay-out
-     * amount, 1 the pay-in amount; the bank buys at buyRate and sells at sellRate.
-     */
+    /** Out amount, in amount and rate of a cross-currency transfer: amountType 0 gives the pay-out amount, 1 the pay-in amount. */
     private static BigDecimal[] exchange(BiiServer server, Session s, JSONObject p) throws BiiException, JSONException {
-        String out = Bank.require(p, "outCurrencyCode"), in = Bank.require(p, "inCurrencyCode");
-        BigDecimal input = amount(p, "inputAmount"), rate = null;
+        BigDecimal[] moved = convert(server, Bank.require(p, "outCurrencyCode"), Bank.require(p, "inCurrencyCode"),
+                amount(p, "inputAmount"), "1".equals(p.optString("amountType")));
+        byNumber(s.customer, Bank.require(p, "fromAcctNo"));
+        byNumber(s.customer, Bank.require(p, "toAcctNo"));
+        return moved;
+    }
+
+    /**
+     * Out amount, in amount and rate for an amount given in the out currency, or in the in currency
+     * (payIn): the bank buys the out currency at buyRate and sells it at sellRate; one currency keeps its amount.
+     */
+    private static BigDecimal[] convert(BiiServer server, String out, String in, BigDecimal input, boolean payIn)
+            throws BiiException, JSONException {
+        BigDecimal rate = out.equals(in) ? BigDecimal.ONE : null;
         JSONArray rates = server.bank.data.getJSONArray("rates");
-        for (int r = 0; r < rates.length(); r++) {
+        for (int r = 0; rate == null && r < rates.length(); r++) {
             JSONObject o = rates.getJSONObject(r);
             if (o.getString("soureCode").equals(out) && o.getString("targetCode").equals(in)) {
                 rate = new BigDecimal(o.getString("buyRate"));
@@ -357,12 +450,61 @@ final class TransferMethods {
         if (rate == null) {
             throw new BiiException("currency.not_exchangeable", "No rate from " + out + " to " + in);
         }
-        boolean payIn = "1".equals(p.optString("amountType"));
         BigDecimal outAmount = payIn ? input.divide(rate, 2, RoundingMode.HALF_UP) : input;
         BigDecimal inAmount = payIn ? input : input.multiply(rate).setScale(2, RoundingMode.HALF_UP);
-        byNumber(s.customer, Bank.require(p, "fromAcctNo"));
-        byNumber(s.customer, Bank.require(p, "toAcctNo"));
         return new BigDecimal[] {outAmount, inAmount, rate};
+    }
+
+    /** The listed rates between two currencies, either way round; with no second currency, all of the first's. */
+    private static JSONObject rates(BiiServer server, String out, String in) throws JSONException {
+        JSONArray rates = server.bank.data.getJSONArray("rates"), list = new JSONArray();
+        for (int r = 0; r < rates.length(); r++) {
+            JSONObject o = rates.getJSONObject(r);
+            String from = o.getString("soureCode"), to = o.getString("targetCode");
+            if (from.equals(out) && (in.isEmpty() || to.equals(in)) || to.equals(out) && (in.isEmpty() || from.equals(in))) {
+                list.put(Bank.pick(o, "soureCode", "targetCode", "buyRate", "sellRate", "baseAmt").put("transTime", SystemMethods.now()));
+            }
+        }
+        return new JSONObject().put("rateList", list);
+    }
+
+    /**
+     * Checks a remittance in its conversation and gives its out amount, in amount and rate: the payer's
+     * account and currency, the payee, and the pay-in currency (targetCurrency, else CNY); amountType 0
+     * gives the pay-out amount, any other the pay-in amount.
+     */
+    private static BigDecimal[] remittance(BiiServer server, Session s, JSONObject p) throws BiiException, JSONException {
+        s.conversation(p);
+        Bank.account(s.customer, Bank.require(p, "fromAccountId"));
+        String out = Bank.require(p, "outCurrencyCode"), in = p.has("targetCurrency") ? Bank.require(p, "targetCurrency") : CNY;
+        if (!byNumber(s.customer, Bank.require(p, "fromAcctNo")).getString("currencyCode").equals(out)) {
+            throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
+        }
+        Bank.require(p, "payeeActno");
+        Bank.require(p, "payeeEnName");
+        return convert(server, out, in, amount(p, "inputAmount"), !"0".equals(p.optString("amountType")));
+    }
+
+    /** The credit card of another customer in the bank that the payment names, checked in its conversation. */
+    private static JSONObject payeeCard(Session s, JSONObject p) throws BiiException, JSONException {
+        s.conversation(p);
+        amount(p, "amount");
+        JSONObject card = own(s.customer, Bank.require(p, "payeeActno"));
+        if (card == null || !"214".equals(card.getString("accountType"))) {
+            throw new BiiException("account.not_found", "No credit card " + p.optString("payeeActno") + " in the bank");
+        }
+        return card;
+    }
+
+    /** The eToken step a confirm names. */
+    private static JSONObject etokenStep() throws JSONException {
+        return new JSONObject().put("factorList", new JSONArray().put(new JSONObject()
+                .put("field", new JSONObject().put("name", "Otp").put("type", "eToken"))));
+    }
+
+    /** The security factor combination a pre step (region 14) names. */
+    private static JSONObject combination() throws JSONException {
+        return new JSONObject().put("_combinList", new JSONArray().put(new JSONObject().put("id", "4").put("name", "eToken")));
     }
 
     /**

@@ -85,6 +85,12 @@ public class TransferRemitFragmentTest {
 	public static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
 		View root = waitForFragment(module, TransferRemitFragment.class).getView();
 		root.findViewById(R.id.view_payer_account_select_item).performClick();
+		if (payer.startsWith("1003")) { // a debit card's sub-account, from the list the card opens
+			Dialog cards = ShadowDialog.getLatestDialog();
+			Thread.sleep(1100);
+			pickRow(R.id.acc_select_listview, "6216610900012345");
+			waitFor(() -> ShadowDialog.getLatestDialog() != cards && ShadowDialog.getLatestDialog().isShowing());
+		}
 		pickAccount(payer);
 		Thread.sleep(1100);
 		root.findViewById(R.id.view_payee_account_select_item).performClick();
@@ -110,16 +116,32 @@ public class TransferRemitFragmentTest {
 	/** Picks the account with this number from the account list the latest dialog shows. */
 	public static void pickAccount(String number) throws Exception {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		ListView list = dialog.findViewById(R.id.acc_select_listview);
+		pickRow(R.id.acc_select_listview, number);
+		waitFor(() -> !dialog.isShowing());
+	}
+
+	/** Picks the row showing this text from the list with this id in the latest dialog. */
+	public static void pickRow(int listId, String text) throws Exception {
+		ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			if (findText(row, number) != null) {
+			if (findText(row, text) != null) {
 				list.performItemClick(row, i, i);
-				waitFor(() -> !dialog.isShowing());
+				idle();
 				return;
 			}
 		}
-		throw new AssertionError("no account " + number);
+		throw new AssertionError("no row " + text);
+	}
+
+	/** Types the pay-out amount in the amount dialog the form's amount field opens. */
+	public static void enterAmount(View form, String amount) throws Exception {
+		form.findViewById(R.id.rl_input_layout).performClick();
+		idle();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_left_amount)).setText(amount);
+		clickBottom(dialog.getWindow().getDecorView(), R.id.btn_right);
+		waitFor(() -> !dialog.isShowing());
 	}
 
 	/** Types as the app's number pad does: each key appends its digit, then the field is set to the text. */
