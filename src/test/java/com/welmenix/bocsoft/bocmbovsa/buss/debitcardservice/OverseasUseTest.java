@@ -64,7 +64,7 @@ public class OverseasUseTest {
 	}
 
 	/** Logs in as the stand-in's Singapore customer on the region 14 form, then opens the module. */
-	static BussFragmentsActivity openAsSingaporeCustomer(String moduleId) throws Exception {
+	public static BussFragmentsActivity openAsSingaporeCustomer(String moduleId) throws Exception {
 		AppDriver.startToMain("14", "en").findViewById(R.id.ll_login).performClick();
 		LoginActivity login = AppDriver.next(LoginActivity.class);
 		ImageView image = login.findViewById(R.id.iv_code);

@@ -44,7 +44,7 @@ public class TransferRemitBOCBankOtherCardTest {
 	@Test
 	public void anotherCustomersCreditCardIsRepaidFromADebitSubAccount() throws Exception {
 		BussFragmentsActivity module = AppDriver.openModule("tran01", BussFragmentsActivity.class);
-		choosePayerAndPayee(module, "100300012345", "6259070900067890");
+		choosePayerAndPayee(module, "6216610900012345/100300012345", "6259070900067890");
 		clickBottom(current(module).getView(), R.id.btn_next_step);
 		View form = waitForFragment(module, TransferRemitBOCBankOther.class).getView();
 		((TextView) form.findViewById(R.id.tv_input_amount)).setText("40.00");

@@ -81,17 +81,21 @@ public class TransferRemitFragmentTest {
 		screen(inquiry, "tran03");
 	}
 
-	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
+	/**
+	 * The payer from the payer list (a debit card's sub-account as card/sub-account), then the payee from
+	 * the own accounts, a card's sub-account by number.
+	 */
 	public static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
 		View root = waitForFragment(module, TransferRemitFragment.class).getView();
 		root.findViewById(R.id.view_payer_account_select_item).performClick();
-		if (payer.startsWith("1003")) { // a debit card's sub-account, from the list the card opens
+		String[] cardAndSub = payer.split("/");
+		if (cardAndSub.length == 2) { // the sub-account from the list the card opens
 			Dialog cards = ShadowDialog.getLatestDialog();
 			Thread.sleep(1100);
-			pickRow(R.id.acc_select_listview, "6216610900012345");
+			pickRow(R.id.acc_select_listview, cardAndSub[0]);
 			waitFor(() -> ShadowDialog.getLatestDialog() != cards && ShadowDialog.getLatestDialog().isShowing());
 		}
-		pickAccount(payer);
+		pickAccount(cardAndSub[cardAndSub.length - 1]);
 		Thread.sleep(1100);
 		root.findViewById(R.id.view_payee_account_select_item).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -109,8 +113,8 @@ public class TransferRemitFragmentTest {
 		if (subAccount) {
 			pickAccount(payee);
 		}
-		// The currency list answers last: with one pair, both currencies are filled in.
-		waitFor(() -> findText(root.findViewById(R.id.view_currency_select_item), "GBP") != null);
+		// The currency list answers last: with one pay-out currency, it is filled in (and a single pay-in one).
+		waitFor(() -> ((TextView) root.findViewById(R.id.payout_currency)).getText().toString().matches("[A-Z]{3}"));
 	}
 
 	/** Picks the account with this number from the account list the latest dialog shows. */
