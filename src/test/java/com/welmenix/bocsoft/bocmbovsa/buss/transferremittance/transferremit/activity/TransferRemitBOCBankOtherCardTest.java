@@ -6,11 +6,10 @@ import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferrem
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.clickBottom;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.current;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.findText;
-import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.typeOnKeyboard;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.submitWithEToken;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.waitForFragment;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,15 +48,7 @@ public class TransferRemitBOCBankOtherCardTest {
 		View form = waitForFragment(module, TransferRemitBOCBankOther.class).getView();
 		((TextView) form.findViewById(R.id.tv_input_amount)).setText("40.00");
 		((TextView) form.findViewById(R.id.et_input)).setText("Card bill");
-		clickBottom(form, R.id.cus_submit);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "6259070900067890") != null);
-		Dialog confirm = ShadowDialog.getLatestDialog();
-		screen(confirm.getWindow().getDecorView(), "tran01-card-confirm");
-		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
-		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), "246810");
+		submitWithEToken(form, "6259070900067890", "246810", "tran01-card-confirm");
 		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.cus_head_view) != null);
 		View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -6,11 +6,10 @@ import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferrem
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.clickBottom;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.current;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.findText;
-import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.typeOnKeyboard;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.submitWithEToken;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.waitForFragment;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -50,15 +49,7 @@ public class TransferRemitBOCBankOtherTest {
 		Fragment form = waitForFragment(module, TransferRemitBOCBankOther.class);
 		((TextView) form.getView().findViewById(R.id.tv_input_amount)).setText("40.00");
 		((TextView) form.getView().findViewById(R.id.et_input)).setText("Dinner");
-		clickBottom(form.getView(), R.id.cus_submit);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "100100067890") != null);
-		Dialog confirm = ShadowDialog.getLatestDialog();
-		screen(confirm.getWindow().getDecorView(), "tran01-other-confirm");
-		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
-		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), "654321");
+		submitWithEToken(form.getView(), "100100067890", "654321", "tran01-other-confirm");
 		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.cus_head_view) != null);
 		View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();

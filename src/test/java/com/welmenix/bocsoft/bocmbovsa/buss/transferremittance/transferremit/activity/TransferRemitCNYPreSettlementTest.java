@@ -3,17 +3,17 @@ package com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.act
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.checkRates;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.choosePayerAndPayee;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.clickBottom;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.current;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.enterAmount;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.findText;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.pickRow;
-import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.typeOnKeyboard;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.submitWithEToken;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.waitForFragment;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,25 +55,9 @@ public class TransferRemitCNYPreSettlementTest {
 		clickBottom(current(module).getView(), R.id.btn_next_step);
 		View form = waitForFragment(module, TransferRemitCNYPreSettlement.class).getView();
 		enterAmount(form, "100");
-		AppDriver.click(form, "Exchange rates");
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "GBP/CNY") != null);
-		Dialog rates = ShadowDialog.getLatestDialog();
-		screen(rates.getWindow().getDecorView(), "tran01-cny-rates");
-		assertNotNull(findText(rates.getWindow().getDecorView(), "9.0500"));
-		rates.findViewById(R.id.bt_dialog_title_left).performClick();
-		idle();
-
+		checkRates(form, "GBP/CNY", "9.0500", "tran01-cny-rates");
 		((TextView) form.findViewById(R.id.et_input)).setText("Tuition");
-		clickBottom(form, R.id.cus_submit);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "6222020200012345") != null);
-		Dialog confirm = ShadowDialog.getLatestDialog();
-		screen(confirm.getWindow().getDecorView(), "tran01-cny-confirm");
-		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
-		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), "975310");
+		submitWithEToken(form, "6222020200012345", "975310", "tran01-cny-confirm");
 		// The stand-in's buying rate for GBP to CNY
 		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "9.05(GBP/CNY)") != null);

@@ -4,6 +4,7 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -146,6 +147,31 @@ public class TransferRemitFragmentTest {
 		((TextView) dialog.findViewById(R.id.et_left_amount)).setText(amount);
 		clickBottom(dialog.getWindow().getDecorView(), R.id.btn_right);
 		waitFor(() -> !dialog.isShowing());
+	}
+
+	/** Opens the form's exchange rates, checks the pair's buying rate and closes them. */
+	public static void checkRates(View form, String pair, String buyRate, String name) throws Exception {
+		AppDriver.click(form, "Exchange rates");
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pair) != null);
+		Dialog rates = ShadowDialog.getLatestDialog();
+		screen(rates.getWindow().getDecorView(), name);
+		assertNotNull(findText(rates.getWindow().getDecorView(), buyRate));
+		rates.findViewById(R.id.bt_dialog_title_left).performClick();
+		idle();
+	}
+
+	/** Submits the form, confirms in the dialog that shows this text, and types the eToken code on the keypad. */
+	public static void submitWithEToken(View form, String shown, String code, String name) throws Exception {
+		clickBottom(form, R.id.cus_submit);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown) != null);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		screen(confirm.getWindow().getDecorView(), name);
+		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
+		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), code);
 	}
 
 	/** Types as the app's number pad does: each key appends its digit, then the field is set to the text. */

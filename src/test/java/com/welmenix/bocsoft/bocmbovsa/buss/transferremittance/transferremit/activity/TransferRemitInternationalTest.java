@@ -4,15 +4,15 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.checkRates;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.choosePayerAndPayee;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.clickBottom;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.current;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.enterAmount;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.findText;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.pickRow;
-import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.typeOnKeyboard;
+import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.submitWithEToken;
 import static com.welmenix.bocsoft.bocmbovsa.buss.transferremittance.transferremit.activity.TransferRemitFragmentTest.waitForFragment;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -64,25 +64,9 @@ public class TransferRemitInternationalTest {
 		clickBottom(current(module).getView(), R.id.btn_next_step);
 		View form = waitForFragment(module, TransferRemitInternational.class).getView();
 		enterAmount(form, "200");
-		AppDriver.click(form, "Exchange rates");
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "GBP/USD") != null);
-		Dialog rates = ShadowDialog.getLatestDialog();
-		screen(rates.getWindow().getDecorView(), "tran01-abroad-rates");
-		assertNotNull(findText(rates.getWindow().getDecorView(), "1.2510"));
-		rates.findViewById(R.id.bt_dialog_title_left).performClick();
-		idle();
-
+		checkRates(form, "GBP/USD", "1.2510", "tran01-abroad-rates");
 		((TextView) form.findViewById(R.id.et_input)).setText("Rent");
-		clickBottom(form, R.id.cus_submit);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "40051234567") != null);
-		Dialog confirm = ShadowDialog.getLatestDialog();
-		screen(confirm.getWindow().getDecorView(), "tran01-abroad-confirm");
-		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
-		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
-		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), "135790");
+		submitWithEToken(form, "40051234567", "135790", "tran01-abroad-confirm");
 		// The stand-in's buying rate for GBP to USD
 		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.251(GBP/USD)") != null);
