@@ -4,6 +4,7 @@ import static com.welmenix.bocsoft.bocmbovsa.AppDriver.idle;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.next;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.screen;
 import static com.welmenix.bocsoft.bocmbovsa.AppDriver.waitFor;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -119,11 +120,21 @@ public class TransferRemitFragmentTest {
 		screen(module, "tran01-passbook-paid");
 	}
 
-	/** The payer from the payer list, then the payee from the own accounts, a card's sub-account by number. */
+	/**
+	 * The payer from the payer list (a debit card's sub-account as card/sub-account), then the payee from
+	 * the own accounts, a card's sub-account by number.
+	 */
 	public static void choosePayerAndPayee(BussFragmentsActivity module, String payer, String payee) throws Exception {
 		View root = waitForFragment(module, TransferRemitFragment.class).getView();
 		root.findViewById(R.id.view_payer_account_select_item).performClick();
-		pickAccount(payer);
+		String[] cardAndSub = payer.split("/");
+		if (cardAndSub.length == 2) { // the sub-account from the list the card opens
+			Dialog cards = ShadowDialog.getLatestDialog();
+			Thread.sleep(1100);
+			pickRow(R.id.acc_select_listview, cardAndSub[0]);
+			waitFor(() -> ShadowDialog.getLatestDialog() != cards && ShadowDialog.getLatestDialog().isShowing());
+		}
+		pickAccount(cardAndSub[cardAndSub.length - 1]);
 		Thread.sleep(1100);
 		root.findViewById(R.id.view_payee_account_select_item).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -141,23 +152,64 @@ public class TransferRemitFragmentTest {
 		if (subAccount) {
 			pickAccount(payee);
 		}
-		// The currency list answers last: with one pair, both currencies are filled in.
-		waitFor(() -> findText(root.findViewById(R.id.view_currency_select_item), "GBP") != null);
+		// The currency list answers last: with one pay-out currency, it is filled in (and a single pay-in one).
+		waitFor(() -> ((TextView) root.findViewById(R.id.payout_currency)).getText().toString().matches("[A-Z]{3}"));
 	}
 
 	/** Picks the account with this number from the account list the latest dialog shows. */
 	public static void pickAccount(String number) throws Exception {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		ListView list = dialog.findViewById(R.id.acc_select_listview);
+		pickRow(R.id.acc_select_listview, number);
+		waitFor(() -> !dialog.isShowing());
+	}
+
+	/** Picks the row showing this text from the list with this id in the latest dialog. */
+	public static void pickRow(int listId, String text) throws Exception {
+		ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			if (findText(row, number) != null) {
+			if (findText(row, text) != null) {
 				list.performItemClick(row, i, i);
-				waitFor(() -> !dialog.isShowing());
+				idle();
 				return;
 			}
 		}
-		throw new AssertionError("no account " + number);
+		throw new AssertionError("no row " + text);
+	}
+
+	/** Types the pay-out amount in the amount dialog the form's amount field opens. */
+	public static void enterAmount(View form, String amount) throws Exception {
+		form.findViewById(R.id.rl_input_layout).performClick();
+		idle();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_left_amount)).setText(amount);
+		clickBottom(dialog.getWindow().getDecorView(), R.id.btn_right);
+		waitFor(() -> !dialog.isShowing());
+	}
+
+	/** Opens the form's exchange rates, checks the pair's buying rate and closes them. */
+	public static void checkRates(View form, String pair, String buyRate, String name) throws Exception {
+		AppDriver.click(form, "Exchange rates");
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pair) != null);
+		Dialog rates = ShadowDialog.getLatestDialog();
+		screen(rates.getWindow().getDecorView(), name);
+		assertNotNull(findText(rates.getWindow().getDecorView(), buyRate));
+		rates.findViewById(R.id.bt_dialog_title_left).performClick();
+		idle();
+	}
+
+	/** Submits the form, confirms in the dialog that shows this text, and types the eToken code on the keypad. */
+	public static void submitWithEToken(View form, String shown, String code, String name) throws Exception {
+		clickBottom(form, R.id.cus_submit);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown) != null);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		screen(confirm.getWindow().getDecorView(), name);
+		clickBottom(confirm.getWindow().getDecorView(), R.id.rl_button_view);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple) != null);
+		typeOnKeyboard((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sdk2_pwd_edit_simple), code);
 	}
 
 	/** Types as the app's number pad does: each key appends its digit, then the field is set to the text. */
