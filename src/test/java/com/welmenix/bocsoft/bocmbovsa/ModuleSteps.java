@@ -31,8 +31,8 @@ public final class ModuleSteps {
 		return found[0];
 	}
 
-	/** Opens an account selector and picks the account of this id from its list. */
-	public static void pickAccount(View selector, String accountId) throws Exception {
+	/** Opens an account selector and picks the account of this id from its list, which it returns. */
+	public static BaseSideDialog pickAccount(View selector, String accountId) throws Exception {
 		selector.performClick();
 		AppDriver.idle();
 		BaseSideDialog dialog = shown(BaseSideDialog.class);
@@ -40,9 +40,8 @@ public final class ModuleSteps {
 		for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
 			if (accountId.equals(((OvpAccountItem) accounts.getAdapter().getItem(i)).getAccountId())) {
 				accounts.performItemClick(null, i, 0);
-				// Some pages keep the list open until the picked account's query has answered.
-				AppDriver.waitFor(() -> !dialog.isShowing());
-				return;
+				AppDriver.idle();
+				return dialog;
 			}
 		}
 		throw new AssertionError("no account " + accountId);

@@ -42,8 +42,8 @@ public class OpenTermDepositTest {
 	@Test
 	public void opensDepositWithEToken() throws Exception {
 		BussFragmentsActivity module = AppDriver.openModule("term01", BussFragmentsActivity.class);
-		ModuleSteps.pickAccount(module.findViewById(R.id.view_select_payer_account), "10001");
-		AppDriver.waitFor(() -> module.findViewById(R.id.ll_info_payer_account).isShown());
+		BaseSideDialog payers = ModuleSteps.pickAccount(module.findViewById(R.id.view_select_payer_account), "10001");
+		AppDriver.waitFor(() -> !payers.isShowing()); // the list closes once the payer's balance is in
 		ModuleSteps.pickAccount(module.findViewById(R.id.view_select_term_deposit_account), "10005");
 		module.findViewById(R.id.btn_select_product_type).findViewById(R.id.ll_arrow_select).performClick();
 		ListView products = ModuleSteps.shown(BaseSideDialog.class).findViewById(R.id.lv_content);
