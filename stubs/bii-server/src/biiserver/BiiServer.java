@@ -120,6 +120,11 @@ public class BiiServer {
         needsLogin.put(name, login);
     }
 
+    /** The handler registered under this name, null before it is. */
+    Method method(String name) {
+        return methods.get(name);
+    }
+
     static String randomHex(int bytes) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < bytes; i++) {

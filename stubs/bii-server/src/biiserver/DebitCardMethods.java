@@ -96,6 +96,77 @@ final class DebitCardMethods {
         submit(server, "OvpSDNewDbcdTransClose", (s, c, p) -> overseas(c, p).put("status", "0")
                 .put("startDate", "").put("endDate", ""));
         sms(server);
+        bills(server);
+
+        // The new card's names of the account management and of a card's account in a currency
+        // answer as the older methods do, on the same cards and accounts; its link status "1" is on.
+        String[][] same = {{"OvpSDNewDbcdLinkStatusQry", "OvpDbcdLinkStatusQry"},
+                {"OvpSDNewDbcdModLinkSetConfirm", "OvpDbcdModLinkStatusConfirm"},
+                {"OvpSDNewDbcdNoAssoListQry", "OvpDbcdNoAssoListQry"}, {"OvpSDNewDbcdRegister", "OvpAcctRegister"},
+                {"OvpSDNewDbcdAssoCancel", "OvpAcctAssoCancel"}, {"OvpSDNewDbcdSubAcctInfoQry", "OvpDbcdSubAcctInfoQry"}};
+        for (String[] names : same) {
+            server.method(names[0], true, (s, p) -> server.method(names[1]).call(s, p));
+        }
+        server.method("OvpSDNewDbcdModLinkSet", true, (s, p) -> server.method("OvpDbcdModLinkStatus")
+                .call(s, p.put("status", "1".equals(p.optString("status")) ? "Y" : "N")));
+    }
+
+    /**
+     * E-statements: a bill of an account (or a card) per month and currency, kept as months before
+     * this one, its lines by day of that month; the balance after each line runs from the bill's opening balance.
+     */
+    private static void bills(BiiServer server) {
+        server.method("OvpSDNewDbcdBillQry", true, (s, p) -> {
+            JSONObject account = Bank.account(s.customer, Bank.require(p, "accountId")), bill = bill(account, p);
+            JSONObject address = s.customer.optJSONObject("paperBill") == null ? new JSONObject() : s.customer.getJSONObject("paperBill");
+            String month = Bank.require(p, "monthId");
+            return Bank.pick(address, "address1", "address2", "postalCode").put("Address3", address.optString("address3"))
+                    .put("cycleDay", month.substring(0, 4) + "/" + month.substring(4) + "/" + bill.getString("cycleDay"))
+                    .put("currencyCode", p.getString("currencyCode")).put("accountType", account.getString("accountType"))
+                    .put("cardNo", account.getString("accountNumber")).put("accountNo", account.getString("accountNumber"))
+                    .put("cardType", account.getString("accountType")).put("accountName", s.customer.getString("customerName"))
+                    .put("billNo", account.getString("accountId") + month).put("taxNo", "");
+        });
+        // A page of the bill's lines: pageSize of them from the row currentIndex (from 0).
+        server.method("OvpSDNewDbcdBillDetailQry", true, (s, p) -> {
+            s.conversation(p);
+            JSONObject account = Bank.account(s.customer, Bank.require(p, "accountId")), bill = bill(account, p);
+            JSONArray lines = bill.getJSONArray("lines"), page = new JSONArray();
+            String month = p.getString("monthId"), number = account.getString("accountNumber");
+            int from = Integer.parseInt(Bank.require(p, "currentIndex")), size = Integer.parseInt(Bank.require(p, "pageSize"));
+            java.math.BigDecimal balance = new java.math.BigDecimal(bill.getString("openingBalance"));
+            for (int i = 0; i < lines.length(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                String day = month.substring(0, 4) + "/" + month.substring(4) + "/" + line.getString("day");
+                balance = balance.add(new java.math.BigDecimal(line.optString("depositsAmount", "0")))
+                        .subtract(new java.math.BigDecimal(line.optString("withdrawalsAmount", "0")));
+                if (i >= from && i < from + size) {
+                    page.put(Bank.pick(line, "remark", "withdrawalsAmount", "depositsAmount").put("transDate", day)
+                            .put("postDate", day).put("cardNo", number).put("currencyCode", p.getString("currencyCode"))
+                            .put("accountNo", line.optString("accountNumber", number)).put("balance", balance.toPlainString()));
+                }
+            }
+            return new JSONObject().put("recordNumber", String.valueOf(lines.length())).put("billList", page);
+        });
+    }
+
+    /** The account's bill of the month (yyyyMM) and currency asked. */
+    private static JSONObject bill(JSONObject account, JSONObject p) throws BiiException, JSONException {
+        String month = Bank.require(p, "monthId"), currency = Bank.require(p, "currencyCode");
+        if (!month.matches("\\d{6}")) {
+            throw new BiiException("validation.field_invalid", "Unknown month " + month);
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int monthsAgo = now.get(java.util.Calendar.YEAR) * 12 + now.get(java.util.Calendar.MONTH) + 1
+                - Integer.parseInt(month.substring(0, 4)) * 12 - Integer.parseInt(month.substring(4));
+        JSONArray bills = account.optJSONArray("bills");
+        for (int i = 0; bills != null && i < bills.length(); i++) {
+            JSONObject bill = bills.getJSONObject(i);
+            if (bill.getInt("monthsAgo") == monthsAgo && bill.getString("currencyCode").equals(currency)) {
+                return bill;
+            }
+        }
+        throw new BiiException("dbcd.bill_not_found", "There is no statement for " + month + ".");
     }
 
     /** SMS alerts of one linked account: status "01" with the numbers set, "00" none. */

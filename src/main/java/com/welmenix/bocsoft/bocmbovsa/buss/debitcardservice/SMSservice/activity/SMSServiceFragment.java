@@ -983,6 +983,7 @@ public class SMSServiceFragment extends BaseFragment implements OnTaskFinishList
 
             @Override
             public void onCustomInputClick(String mETokenPassword) {
+                onCFCAInputClick("", mETokenPassword, "");
             }
 
         });

@@ -764,7 +764,7 @@ public class OverSeasUseFragment extends BaseFragment implements  OnTaskFinishLi
         e_token.setOnPasswordInputClickListener(new ETokenInputView.OnPasswordInputClickListener() {
             @Override
             public void onCustomInputClick(String mETokenPassword) {
-
+                onCFCAInputClick("", mETokenPassword, "");
             }
 
             @Override
