@@ -59,6 +59,12 @@ public class LossOfCardTest {
 				&& AppDriver.find(confirm[0].getWindow().getDecorView(), button) != null);
 		AppDriver.screen(confirm[0].getWindow().getDecorView(), name);
 		AppDriver.click(confirm[0].getWindow().getDecorView(), button);
+		typeEToken(module);
+		AppDriver.waitFor(() -> showing(R.id.tv_result) != null);
+	}
+
+	/** Types a six-digit eToken code on the plain keypad of the dialog that opens. */
+	static void typeEToken(BussFragmentsActivity module) throws Exception {
 		AppDriver.waitFor(() -> showing(R.id.sdk2_pwd_edit_simple) != null);
 		PassEdittext password = showing(R.id.sdk2_pwd_edit_simple).findViewById(R.id.sdk2_pwd_edit_simple);
 		View key = new View(module);
@@ -66,7 +72,6 @@ public class LossOfCardTest {
 			key.setId(id);
 			password.onClick(key);
 		}
-		AppDriver.waitFor(() -> showing(R.id.tv_result) != null);
 	}
 
 	static String resultTitle(BussFragmentsActivity module) throws Exception {

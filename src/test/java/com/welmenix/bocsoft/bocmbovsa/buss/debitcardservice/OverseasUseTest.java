@@ -46,16 +46,29 @@ public class OverseasUseTest {
 		BussFragmentsActivity module = openAsSingaporeCustomer("debit05");
 		TextView state = module.findViewById(R.id.oversea_magnetic_state);
 		AppDriver.waitFor(() -> module.getString(R.string.ovs_dcs_ou_notopen).contentEquals(state.getText()));
+		openMagneticStripeUse(module, () -> {
+			AppDriver.waitFor(() -> LossOfCardTest.showing(R.id.etoken_cfca) != null);
+			SipBox code = LossOfCardTest.showing(R.id.etoken_cfca).findViewById(R.id.etoken_cfca).findViewById(R.id.sdk2_pwd_edit_simple);
+			for (char digit : "123456".toCharArray()) {
+				code.getText().append(digit);
+				code.setText(code.getText().toString());
+			}
+		});
+	}
+
+	/** A step of a test that types on a keypad. */
+	interface Typing {
+		void type() throws Exception;
+	}
+
+	/** Ticks magnetic stripe use, confirms, types the eToken code, and sees the use open. */
+	static void openMagneticStripeUse(BussFragmentsActivity module, Typing eToken) throws Exception {
+		TextView state = module.findViewById(R.id.oversea_magnetic_state);
 		module.findViewById(R.id.oversea_magnetic).findViewById(R.id.cb_button).performClick();
 		AppDriver.idle();
 		AppDriver.click(LossOfCardTest.showing(R.id.oversea_btn_commit).getWindow().getDecorView(),
 				module.getString(R.string.ovs_cc_ccrs_confirm));
-		AppDriver.waitFor(() -> LossOfCardTest.showing(R.id.etoken_cfca) != null);
-		SipBox code = LossOfCardTest.showing(R.id.etoken_cfca).findViewById(R.id.etoken_cfca).findViewById(R.id.sdk2_pwd_edit_simple);
-		for (char digit : "123456".toCharArray()) {
-			code.getText().append(digit);
-			code.setText(code.getText().toString());
-		}
+		eToken.type();
 		AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenDbcdTransDialog && ShadowDialog.getLatestDialog().isShowing());
 		AppDriver.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "debit05-result");
 		ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_title_left).performClick();

@@ -35,15 +35,19 @@ public class SmsServiceTest {
 	@Test
 	public void smsStatusOfALinkedAccount() throws Exception {
 		BussFragmentsActivity module = OverseasUseTest.openAsSingaporeCustomer("debit03");
+		pickLinkedAccount(module);
+		AppDriver.waitFor(() -> AppDriver.find(module.findViewById(R.id.sms_commit_btn), module.getString(R.string.ovs_tr_add)) != null);
+		AppDriver.screen(module, "debit03-status");
+	}
+
+	/** Picks the first debit card, then the first account it links. */
+	static void pickLinkedAccount(BussFragmentsActivity module) throws Exception {
 		module.findViewById(R.id.oversea_sms_account).performClick();
 		AppDriver.idle();
 		Dialog cards = LossOfCardTest.showing(R.id.acc_select_listview);
 		pick(cards);
 		AppDriver.waitFor(() -> LossOfCardTest.showing(R.id.acc_select_listview) != cards);
 		pick(LossOfCardTest.showing(R.id.acc_select_listview));
-
-		AppDriver.waitFor(() -> AppDriver.find(module.findViewById(R.id.sms_commit_btn), module.getString(R.string.ovs_tr_add)) != null);
-		AppDriver.screen(module, "debit03-status");
 	}
 
 	/** Taps the first account in the dialog's account list. */
