@@ -1,7 +1,9 @@
 // Plain stand-in for the bank's BII back end, used by the tests and the start command.
 package biiserver;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -119,27 +121,26 @@ final class DebitCardMethods {
         server.method("OvpSDNewDbcdBillQry", true, (s, p) -> {
             JSONObject account = Bank.account(s.customer, Bank.require(p, "accountId")), bill = bill(account, p);
             JSONObject address = s.customer.optJSONObject("paperBill") == null ? new JSONObject() : s.customer.getJSONObject("paperBill");
-            String month = Bank.require(p, "monthId");
             return Bank.pick(address, "address1", "address2", "postalCode").put("Address3", address.optString("address3"))
-                    .put("cycleDay", month.substring(0, 4) + "/" + month.substring(4) + "/" + bill.getString("cycleDay"))
+                    .put("cycleDay", day(p, bill.getString("cycleDay")))
                     .put("currencyCode", p.getString("currencyCode")).put("accountType", account.getString("accountType"))
                     .put("cardNo", account.getString("accountNumber")).put("accountNo", account.getString("accountNumber"))
                     .put("cardType", account.getString("accountType")).put("accountName", s.customer.getString("customerName"))
-                    .put("billNo", account.getString("accountId") + month).put("taxNo", "");
+                    .put("billNo", account.getString("accountId") + p.getString("monthId")).put("taxNo", "");
         });
         // A page of the bill's lines: pageSize of them from the row currentIndex (from 0).
         server.method("OvpSDNewDbcdBillDetailQry", true, (s, p) -> {
             s.conversation(p);
             JSONObject account = Bank.account(s.customer, Bank.require(p, "accountId")), bill = bill(account, p);
             JSONArray lines = bill.getJSONArray("lines"), page = new JSONArray();
-            String month = p.getString("monthId"), number = account.getString("accountNumber");
+            String number = account.getString("accountNumber");
             int from = Integer.parseInt(Bank.require(p, "currentIndex")), size = Integer.parseInt(Bank.require(p, "pageSize"));
-            java.math.BigDecimal balance = new java.math.BigDecimal(bill.getString("openingBalance"));
+            BigDecimal balance = new BigDecimal(bill.getString("openingBalance"));
             for (int i = 0; i < lines.length(); i++) {
                 JSONObject line = lines.getJSONObject(i);
-                String day = month.substring(0, 4) + "/" + month.substring(4) + "/" + line.getString("day");
-                balance = balance.add(new java.math.BigDecimal(line.optString("depositsAmount", "0")))
-                        .subtract(new java.math.BigDecimal(line.optString("withdrawalsAmount", "0")));
+                String day = day(p, line.getString("day"));
+                balance = balance.add(new BigDecimal(line.optString("depositsAmount", "0")))
+                        .subtract(new BigDecimal(line.optString("withdrawalsAmount", "0")));
                 if (i >= from && i < from + size) {
                     page.put(Bank.pick(line, "remark", "withdrawalsAmount", "depositsAmount").put("transDate", day)
                             .put("postDate", day).put("cardNo", number).put("currencyCode", p.getString("currencyCode"))
@@ -156,8 +157,8 @@ final class DebitCardMethods {
         if (!month.matches("\\d{6}")) {
             throw new BiiException("validation.field_invalid", "Unknown month " + month);
         }
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        int monthsAgo = now.get(java.util.Calendar.YEAR) * 12 + now.get(java.util.Calendar.MONTH) + 1
+        Calendar now = Calendar.getInstance();
+        int monthsAgo = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1
                 - Integer.parseInt(month.substring(0, 4)) * 12 - Integer.parseInt(month.substring(4));
         JSONArray bills = account.optJSONArray("bills");
         for (int i = 0; bills != null && i < bills.length(); i++) {
@@ -167,6 +168,12 @@ final class DebitCardMethods {
             }
         }
         throw new BiiException("dbcd.bill_not_found", "There is no statement for " + month + ".");
+    }
+
+    /** This day (dd) of the bill's month, yyyy/MM/dd. */
+    private static String day(JSONObject p, String day) throws JSONException {
+        String month = p.getString("monthId");
+        return month.substring(0, 4) + "/" + month.substring(4) + "/" + day;
     }
 
     /** SMS alerts of one linked account: status "01" with the numbers set, "00" none. */
