@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
-import com.welmenix.bocsoft.bocmbovsa.buss.system.login.activity.LoginActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.system.main.activity.MainActivity;
+import com.welmenix.bocsoft.bocmbovsa.buss.system.splash.activity.FirstStartTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The language chosen with the region, not the device's, sets the screens' texts. */
+/** The language chosen with the region on the first start, not the device's, sets the screens' texts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LanguageChoiceTest {
@@ -36,8 +36,7 @@ public class LanguageChoiceTest {
 
 	@Test
 	public void frenchChosenInParisShowsFrenchAfterLogin() throws Exception {
-		AppDriver.startToMain("12", "fr").findViewById(R.id.ll_login).performClick();
-		AppDriver.login(next(LoginActivity.class), "claire12", "Passw0rd12");
+		AppDriver.login(FirstStartTest.firstStart(4, 0), "claire12", "Passw0rd12"); // Paris, region 12; French
 		MainActivity main = next(MainActivity.class);
 		TextView name = main.findViewById(R.id.tv_name);
 		waitFor(() -> name.getText().toString().contains("Claire Martin"));

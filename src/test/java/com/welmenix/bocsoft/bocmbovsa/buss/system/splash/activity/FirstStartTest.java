@@ -57,6 +57,16 @@ public class FirstStartTest {
 
 	@Test
 	public void firstStartGoesThroughGuideRegionAndLanguageToMain() throws Exception {
+		AppDriver.login(firstStart(0, 0), AppDriver.LOGIN_NAME, AppDriver.PASSWORD); // England, region 9; English
+
+		Activity main = next(MainActivity.class);
+		screen(main, "main");
+		assertEquals("9", ApplicationContext.getStringFromSpf("regionId", "0"));
+		assertEquals("en", ApplicationContext.getStringFromSpf("language", "0"));
+	}
+
+	/** A first start: splash, guide, then the region and language of these rows; the login screen. */
+	public static LoginActivity firstStart(int regionRow, int languageRow) throws Exception {
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		screen(splash, "splash");
 
@@ -71,23 +81,17 @@ public class FirstStartTest {
 		Activity country = next(CountryActivity.class);
 		screen(country, "country");
 		ListView regions = country.findViewById(R.id.lv_region);
-		regions.performItemClick(null, 0, 0); // England, region 9
+		regions.performItemClick(null, regionRow, 0);
 
 		Activity language = next(LanguageActivity.class);
 		screen(language, "language");
 		ListView languages = language.findViewById(R.id.lv_language);
-		languages.performItemClick(null, 0, 0); // English
+		languages.performItemClick(null, languageRow, 0);
 		idle();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		screen(confirm.getWindow().getDecorView(), "language-confirm");
 		confirm.findViewById(R.id.tv_confirm).performClick();
-
-		AppDriver.login(next(LoginActivity.class), AppDriver.LOGIN_NAME, AppDriver.PASSWORD);
-
-		Activity main = next(MainActivity.class);
-		screen(main, "main");
-		assertEquals("9", ApplicationContext.getStringFromSpf("regionId", "0"));
-		assertEquals("en", ApplicationContext.getStringFromSpf("language", "0"));
+		return next(LoginActivity.class);
 	}
 
 	@Test
