@@ -118,12 +118,17 @@ final class CreditCardMethods {
             return page(p, list, "installmentHisList");
         });
 
-        // Repayment: from a debit card's sub-account or another credit card, in the repayment currency, with the token.
+        // Repayment, or a transfer with a card on either side: from a debit card's sub-account or a credit card, in one
+        // currency, with the token, into a credit card's currency, a debit card's sub-account (toAcctNo) or an own account.
         server.method("OvpCrcdPayOffTrans", true, (s, p) -> {
             ServiceMethods.token(s, p);
-            JSONObject card = Bank.account(s.customer, Bank.require(p, "toAccountId"), "214");
-            String code = Bank.require(p, "currencyCode");
-            JSONObject c = currency(card, code);
+            JSONObject card = Bank.account(s.customer, Bank.require(p, "toAccountId"));
+            String code = Bank.require(p, "currencyCode"), toType = card.getString("accountType");
+            JSONObject c = "214".equals(toType) ? currency(card, code)
+                    : "213".equals(toType) ? subAccount(s, card.getString("accountId"), Bank.require(p, "toAcctNo")) : card;
+            if (!code.equals(c.getString("currencyCode"))) {
+                throw new BiiException("validation.currency_mismatch", "The account does not hold that currency.");
+            }
             BigDecimal amount = new BigDecimal(Bank.require(p, "amount"));
             if (amount.signum() <= 0) {
                 throw new BiiException("validation.amount_invalid", "The amount must be positive.");
@@ -139,7 +144,9 @@ final class CreditCardMethods {
             from.put("balance", amount(from, "balance").subtract(amount).toPlainString());
             c.put("balance", amount(c, "balance").add(amount).toPlainString());
             String now = SystemMethods.now();
-            book(card, "CRED", "05", amount, code, p, now);
+            if ("214".equals(toType)) {
+                book(card, "CRED", "05", amount, code, p, now);
+            }
             if (byCard) {
                 book(payer, "DEBT", "04", amount, code, p, now);
             }

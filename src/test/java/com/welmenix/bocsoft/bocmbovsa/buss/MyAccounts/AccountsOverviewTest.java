@@ -54,7 +54,7 @@ public class AccountsOverviewTest {
 	}
 
 	/** The window of a dialog on screen that shows this text, or null. */
-	static View dialogShowing(String text) {
+	public static View dialogShowing(String text) {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
 				return dialog.getWindow().getDecorView();

@@ -78,5 +78,6 @@ public class GlobalOldLineTest {
 		Dialog terms = ModuleSteps.dialogWith(null, "P92002001");
 		AppDriver.screen(terms.getWindow().getDecorView(), "global01-old-deposit");
 		assertNotNull(ModuleSteps.view(terms.getWindow().getDecorView(), "79.78")); // 5,000.00 at 3.20% for 182 days
+		assertNotNull(ModuleSteps.view(terms.getWindow().getDecorView(), "6Month(s)")); // the term, as the domestic line shows it
 	}
 }

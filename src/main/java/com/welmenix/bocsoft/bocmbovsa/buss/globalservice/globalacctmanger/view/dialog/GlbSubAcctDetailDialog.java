@@ -83,7 +83,7 @@ public class GlbSubAcctDetailDialog extends BaseSideDialog {
                     String.valueOf(psnAcctDetail.getCdPeriod()) + UIUtils.getString(R.string.ovs_td_otd_day));
         } else if ("M".equals(psnAcctDetail.getPeriodType())) {
             term_detailcontentview.addDetailRow1(getContext().getResources().getString(R.string.ovs_td_otd_term),
-                    String.valueOf(psnAcctDetail.getCdPeriod()) + UIUtils.getString(R.string.ovs_tr_month));
+                    String.valueOf(psnAcctDetail.getCdPeriod()) + UIUtils.getString(R.string.ovs_gy_month));
         }
         // The auto-renewal row appears only for "R" (yes) or "N" (no). Any other flag leaves the
         // row out.
