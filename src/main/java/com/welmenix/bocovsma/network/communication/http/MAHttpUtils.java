@@ -128,8 +128,10 @@ public class MAHttpUtils {
 	public static synchronized void resetHttpClient() {
 		cancelAllRequest();
 		MACookie.clear();
-		httpClient.getConnectionManager().shutdown();
-		httpClient = null;
+		if (httpClient != null) {
+			httpClient.getConnectionManager().shutdown();
+			httpClient = null;
+		}
 	}
 
 	private static StringEntity jsonEntity(String json) {
