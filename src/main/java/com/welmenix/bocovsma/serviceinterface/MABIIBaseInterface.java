@@ -142,6 +142,7 @@ public class MABIIBaseInterface {
 						LogUtil.i("dding---是MBCGUse--不用判断返回结果--");
 						// 置空
 						isMBCGUse = false;
+						status = TASK_RESULT_SUCCESS;
 						return resModel;
 					} else {
 						/*false 表示没有业务异常等提示信息，否则表示所请求的程序处理错误*/
@@ -249,6 +250,7 @@ public class MABIIBaseInterface {
 						LogUtil.i("dding---是MBCGUse--不用判断返回结果--");
 						// 置空
 						isMBCGUse = false;
+						status = TASK_RESULT_SUCCESS;
 						return resModel;
 					} else {
 						/*false 表示没有业务异常等提示信息，否则表示所请求的程序处理错误*/
