@@ -28,10 +28,12 @@ public class MABIIRequestManager {
 	 */
 	public static void cancelAllRequest() {
 		// A cancelled AsyncTask skips onPostExecute, so its handlers get no callback.
-		for (AsyncTask task : tasks) {
-			task.cancel(true);
+		synchronized (MABIIRequestManager.class) {
+			for (AsyncTask task : tasks) {
+				task.cancel(true);
+			}
+			tasks.clear();
 		}
-		tasks.clear();
 		MAHttpUtils.cancelAllRequest();
 	}
 
@@ -40,10 +42,12 @@ public class MABIIRequestManager {
 	 */
 	public static void resetHttpClient() {
 		// Same as cancelAllRequest, but then resets the HTTP client.
-		for (AsyncTask task : tasks) {
-			task.cancel(true);
+		synchronized (MABIIRequestManager.class) {
+			for (AsyncTask task : tasks) {
+				task.cancel(true);
+			}
+			tasks.clear();
 		}
-		tasks.clear();
 		MAHttpUtils.resetHttpClient();
 	}
 }
