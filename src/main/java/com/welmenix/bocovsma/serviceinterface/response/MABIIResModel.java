@@ -25,6 +25,7 @@ public class MABIIResModel implements ParserJSONObject {
 	 * before parsing.
 	 */
 	private  boolean isMBCGUse = false;
+	private MABIIBaseResultResModel mbcgResult;
 	public MABIIResModel() {
 		super();
 		this.header = new MABIIHeaderModel();
@@ -62,6 +63,7 @@ public class MABIIResModel implements ParserJSONObject {
 				// printed and swallowed.
 				result = (MABIIBaseResultResModel) body.getClazz().newInstance();
 				result.parserResult(obj.toString());
+				mbcgResult = result;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -73,7 +75,7 @@ public class MABIIResModel implements ParserJSONObject {
 	 * @return Result
 	 */
 	public MABIIBaseResultResModel getResult() {
-		return body.getResult();
+		return mbcgResult != null ? mbcgResult : body.getResult();
 	}
 
 	/**
