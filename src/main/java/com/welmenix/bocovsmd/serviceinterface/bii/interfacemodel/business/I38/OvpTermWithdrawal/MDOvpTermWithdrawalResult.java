@@ -16,7 +16,7 @@ public class MDOvpTermWithdrawalResult extends MABIIBaseResultResModel{
 	
 	public static final String TRANSID = "TRANSID";	
 	public static final String VOLUMENO = "volumeNo";		
-	public static final String PASSBOOKNUMBER = "currencyCode";		
+	public static final String PASSBOOKNUMBER = "passBookNumber";		
 	public static final String CURRENCYCODE = "currencyCode";		
 	public static final String AMOUNT = "amount";	
 	public static final String TRANSRESULT = "transResult";	
@@ -44,7 +44,7 @@ public class MDOvpTermWithdrawalResult extends MABIIBaseResultResModel{
 				// is not read.
 				transId = resultJSONObject.optString(TRANSID);		
 				volumeNo = resultJSONObject.optString(VOLUMENO);
-				passBookNumber = resultJSONObject.optString(CURRENCYCODE);
+				passBookNumber = resultJSONObject.optString(PASSBOOKNUMBER);
 				currencyCode = resultJSONObject.optString(CURRENCYCODE);
 				amount = resultJSONObject.optString(AMOUNT);
 				transResult = resultJSONObject.optString(TRANSRESULT);
