@@ -5,6 +5,7 @@ import com.welmenix.bocovsma.serviceinterface.request.MABIIBaseParamsReqModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -42,7 +43,7 @@ public class MDGlbAcctDetailListQryParams extends MABIIBaseParamsReqModel {
         // The list goes out under the key acctList, not acctTypeList. It defaults to empty. A null
         // list set through the setter drops the key, since JSONObject.put removes null values.
         JSONObject json = new JSONObject();
-        json.put("acctList", acctTypeList);
+        json.put("acctList", acctTypeList == null ? null : new JSONArray(acctTypeList));
         return json;
     }
 
