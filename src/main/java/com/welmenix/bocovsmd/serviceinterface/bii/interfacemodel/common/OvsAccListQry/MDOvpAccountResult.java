@@ -60,8 +60,8 @@ public class MDOvpAccountResult implements ParserJSONObject {
 		this.cardDescription=jsonObject.optString(CARDDESCRIPTION);
 		this.currencyCode=jsonObject.optString(CURRENCYCODE);
 		
-		// This logs the account number under the "feib" tag on every parsed entry.
-		Log.d("feib", "------->accountNumber"  + accountNumber);
+		// This logs only the account number's length under the "feib" tag on every parsed entry.
+		Log.d("feib", "------->accountNumber length "  + accountNumber.length());
 		
 	}
 	
