@@ -104,8 +104,9 @@ public class ApplicationConfig {
 		private String language;
 		@Override
 		public String getBiiUrl() {
-			// BII_URL, pointed again at bii.base.url as it is now.
-			return url(BII_URL);
+			// The same address as BII_URL, written out separately and pointed at bii.base.url as it
+			// is now.
+			return url("https://ebs.bank.example/");
 		}
 
 		@Override
