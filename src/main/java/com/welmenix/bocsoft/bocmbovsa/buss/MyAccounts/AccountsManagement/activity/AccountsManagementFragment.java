@@ -196,8 +196,8 @@ public class AccountsManagementFragment extends BaseFragment implements OnTaskFi
      */
     private final AtomicInteger noAssoListQueryIndex = new AtomicInteger(0);
     /**
-     * Counts register requests in flight. The combined outcome of account and debit-card
-     * registration is handled only by the response that brings it back to 0.
+     * Counts register requests pending, from their token request on. The combined outcome of
+     * account and debit-card registration is handled only by the response that brings it back to 0.
      */
     private final AtomicInteger registerIndex = new AtomicInteger(0);
 
@@ -912,6 +912,7 @@ public class AccountsManagementFragment extends BaseFragment implements OnTaskFi
 
                     // Both token requests go out together. Each register request is sent when its
                     // own token arrives.
+                    registerIndex.set(0);
                     if (acctNumList.size() > 0 && dbcdNumList.size() > 0) {
                         getOvcGetTokenIdReg(RESULT_CODE_GET_TOKENID_PRE_REG_ACCT); //账户关联前
                         getOvcGetTokenIdReg(RESULT_CODE_GET_TOKENID_PRE_REG_DBCD); //借记卡关联之前
@@ -1315,6 +1316,7 @@ public class AccountsManagementFragment extends BaseFragment implements OnTaskFi
      */
     private void getOvcGetTokenIdReg(int reqCode) {
         showProgressDialog();
+        registerIndex.getAndIncrement();
         OvcGetTokenIdRegParams params = new OvcGetTokenIdRegParams();
         // The token must come from the conversation the later register request uses. Debit cards
         // use converId_Dbcd and everything else uses converId_Acct.
@@ -1333,9 +1335,8 @@ public class AccountsManagementFragment extends BaseFragment implements OnTaskFi
      * 未登记账户登记（第三步）
      */
     private void getOvpAcctRegister(int reqCode) {
-        // Counted before the request goes out and decremented in
+        // Counted in getOvcGetTokenIdReg before the request goes out and decremented in
         // handleAcctRegisterResultSuccess/Fault.
-        registerIndex.getAndIncrement();
 
         if (reqCode == RESULT_CODE_DBCD_REGISTER) {
             if(ApplicationContext.isDbcdSwitchFlag) {
