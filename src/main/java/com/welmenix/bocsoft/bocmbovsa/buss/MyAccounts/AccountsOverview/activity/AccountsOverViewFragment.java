@@ -449,6 +449,19 @@ public class AccountsOverViewFragment extends BaseFragment implements
                                 accountType_List,
                                 null);
                 batchQueryCrcdBalanceData();
+                if (isQuyCreCurr) {
+                    isQuyCreCurr = false;
+                    if (accbalQueryIndex.get() == 0) {
+                        closeProgressDialog();
+                        mAccountOverViewAdapter
+                                .updateData(mAccountOverViewData);
+                        if (isContainAccount) {
+                            rl_acc_collect.setVisibility(View.VISIBLE);
+                        }else{
+                            rl_acc_collect.setVisibility(View.GONE);
+                        }
+                    }
+                }
                 break;
         }
     }
@@ -479,6 +492,11 @@ public class AccountsOverViewFragment extends BaseFragment implements
                     super.onTaskFault(result);
                 }
 
+                break;
+            case OvpAcctBalanceQryTransferCode:
+            case OvpDbcdAccountCodePayer:
+                closeProgressDialog();
+                super.onTaskFault(result);
                 break;
             case OvpCrcdCurencyQryCode:
                 // Clearing the flag lets this branch and the balance success path publish the
@@ -647,6 +665,14 @@ public class AccountsOverViewFragment extends BaseFragment implements
     private void actionOvpCrcdQuotaQryResult(
             Map<String, OvpCrcdQuotaQryResult> mOvpCrcdQuotaQryResult) {
         Set<String> keySet = mOvpCrcdQuotaQryResult.keySet();
+
+        for (String key : keySet) {
+            for (CommonOverItemViewModel mAccountItem : mAccountOverViewData) {
+                if (key.split("&")[0].equals(mAccountItem.accountId)) {
+                    mAccountItem.mcreditCardCurrencyBalanceList = null;
+                }
+            }
+        }
 
         for (String key : keySet) {
             // key 格式为 accountId&currency
