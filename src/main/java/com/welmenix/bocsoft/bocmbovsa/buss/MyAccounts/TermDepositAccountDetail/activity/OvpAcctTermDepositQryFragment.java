@@ -148,6 +148,7 @@ public class OvpAcctTermDepositQryFragment extends BaseFragment {
 					empty_ter_acc_account_contextnum.setText(UIUtils.getString(R.string.ovs_ma_tdad_rolloverlist_noResult));
 					empty_dcvView.setVisibility(View.VISIBLE);
 					empty_ter_acc_account_contextnum.setVisibility(View.VISIBLE);
+					SetEmptyHeadDate(detailListResult);
 					listveiw.setVisibility(View.GONE);
 				}
 				hideProgressDialog();
