@@ -1,5 +1,6 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.MyAccounts.TermDepositAccountDetail.activity;
 
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Handler;
@@ -76,6 +77,7 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
     private BaseSideDialog mTermDepositDialog;
     private AcctTermDepositView mAcctTermDepositView;
     private DetailListResult mSelectDetailListResult;
+    private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -275,6 +277,7 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
                     // Rows are appended to the list the current adapter already reads. getCount
                     // uses its live size, so no new adapter is set.
                     dtlResult.getDetailListResults().addAll(dtlResult2.getDetailListResults());
+                    mDataSetObservable.notifyChanged();
 
                     headnumview.setText(
                             getString(R.string.ovs_gy_total) + " " + dtlResult.getRecordNumber()
@@ -334,6 +337,10 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
         // The progress dialog is hidden before the shared fault handling runs, so it does not stay
         // up after a failed request.
         hideProgressDialog();
+        if (result.what == LOADINGDATE) {
+            startnum -= pagesize;
+            listveiw.endRefresh();
+        }
         super.onTaskFault(result);
     }
 
@@ -382,12 +389,12 @@ public class OvpAcctTermDetailQryFragment extends BaseFragment {
 
             @Override
             public void unregisterDataSetObserver(DataSetObserver observer) {
-
+                mDataSetObservable.unregisterObserver(observer);
             }
 
             @Override
             public void registerDataSetObserver(DataSetObserver observer) {
-
+                mDataSetObservable.registerObserver(observer);
             }
 
             @Override
