@@ -374,8 +374,7 @@ public class SelcetDetailsFregment extends BaseDataFragment {
                 list.notifyDataSetChanged();
                 // A first page shorter than the reported total turns paging on. For example, 20 of
                 // 57 sets ishave, while 12 of 12 leaves it off.
-                if (detailListResults.size() >= Integer.parseInt(qryResult
-                        .getRecordNumber())) {
+                if (detailListResults.size() >= mRecordNumber) {
                     ishave = false;
                 } else {
                     ishave = true;
@@ -393,6 +392,7 @@ public class SelcetDetailsFregment extends BaseDataFragment {
                 if (ishave) {
                     OvpAcctTransDetailQryResult qryResult1 = (OvpAcctTransDetailQryResult) result.obj;
                     detailListResults.addAll(qryResult1.getList());
+                    list.notifyDataSetChanged();
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
