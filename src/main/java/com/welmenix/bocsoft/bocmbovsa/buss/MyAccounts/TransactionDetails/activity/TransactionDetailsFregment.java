@@ -325,6 +325,7 @@ public class TransactionDetailsFregment extends BaseDataFragment implements
             if(params==null) initParams();
             params.setAccountId(accountItem.getAccountId());
             isdjk=initTime(accountItem.getAccountType());
+            params.setQueryType("1");
         }
     }
 
