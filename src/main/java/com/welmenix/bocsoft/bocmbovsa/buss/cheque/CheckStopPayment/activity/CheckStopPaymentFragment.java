@@ -378,6 +378,7 @@ public class CheckStopPaymentFragment extends BaseFragment implements
 								showAccountList(accountItem);
 							}
 						} else {
+							fromAcctNo = null;
 							fragment_checkstoppayment
 									.setAccountSelectViewContext(accountItem);
 							fragment_checkstoppayment.setShowlingAndAngle(true);
