@@ -157,12 +157,12 @@ public class CredCardOverFragment extends BaseFragment{
 			public void OnCreditCardRefreshViewClick(int pos,CommonOverItemViewModel mCommonModels) {
 				// 重新查询该卡各币种的余额
 				ovpCrcdQuotaQryParamsList = new ArrayList<OvpCrcdQuotaQryParams>();
-				// The counter restarts at 0 and ends at the number of currencies of this card.
+				// The counter restarts at 0 and ends at 1, since all currencies of this card go out in one batch.
 				ccbalQueryIndex = 0;
 				for (OvpAccountItem mOvpAccountItem : mOvpAccountResult) {
 					if (mOvpAccountItem.getAccountId().equals(mCommonModels.accountId)&&mOvpAccountItem.getCrcdCurrencyInfo()!=null) {
 						for (String acctcurrency : mOvpAccountItem.getCrcdCurrencyInfo().getCurrencyList()) {
-							ccbalQueryIndex++;
+							ccbalQueryIndex = 1;
 							OvpCrcdQuotaQryParams mItemParam = new OvpCrcdQuotaQryParams();
 							mItemParam.setId(mOvpAccountItem.getAccountId()+"&"+acctcurrency);
 							mItemParam.setAccountId(mOvpAccountItem.getAccountId());
@@ -295,6 +295,9 @@ public class CredCardOverFragment extends BaseFragment{
 				actionOvpCrcdQuotaQry(ovpCrcdQuotaQryParamsList);
 			}
 		}
+		if (ccbalQueryIndex == 0) {
+			mCreditcardOverviewAdapter.updateData(mCreditcardOverViewData);
+		}
 	}
 
 
@@ -322,7 +325,16 @@ public class CredCardOverFragment extends BaseFragment{
 							.transMoneyFormat(mOvpCrcdQuotaQryResult.get(key)
 									.getTotalBalance(), mOvpCrcdQuotaQryResult.get(key).getCurrencyCode());
 					cardCurencyItem.creditCardCurrency = mOvpCrcdQuotaQryResult.get(key).getCurrencyCode();
-					mAccountItem.mcreditCardCurrencyBalanceList.add(cardCurencyItem);
+					boolean replaced = false;
+					for (int i = 0; i < mAccountItem.mcreditCardCurrencyBalanceList.size() && !replaced; i++) {
+						if (cardCurencyItem.creditCardCurrency != null && cardCurencyItem.creditCardCurrency.equals(mAccountItem.mcreditCardCurrencyBalanceList.get(i).creditCardCurrency)) {
+							mAccountItem.mcreditCardCurrencyBalanceList.set(i, cardCurencyItem);
+							replaced = true;
+						}
+					}
+					if (!replaced) {
+						mAccountItem.mcreditCardCurrencyBalanceList.add(cardCurencyItem);
+					}
 				}
 			}
 		}
