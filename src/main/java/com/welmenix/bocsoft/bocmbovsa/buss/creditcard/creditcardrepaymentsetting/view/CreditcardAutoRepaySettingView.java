@@ -165,9 +165,10 @@ public static final int CODE_DBCD_SUBACC_QRY = 5;
         String crcdAutoRepayMode = item.getCrcdAutoRepayMode();//0-未开通自动还款
         String autoRepayMode = item.getAutoRepayMode();//FULL-全额自动还款MPAY-最小还款额自动还款
         // Full repayment is the default label when the saved account is not in the list, auto
-        // repayment was off, or the mode is FULL. Only the label is set here; the bean's mode
-        // stays as cloned.
+        // repayment was off, or the mode is FULL. In that case the bean's mode is set to FULL
+        // as well.
         if (accountItem == null || "0".equals(crcdAutoRepayMode) || "FULL".equals(autoRepayMode)) {//FULL:全额 MPAY:最小还款额
+            mRepayTypeBean.setAutoRepayMode(autoRepayAmountTypes[0]);
             btn_setting_auto_repay_amount.setContentText(UIUtils.getString(R.string.ovs_cc_ccrs_repayinfull));
         } else {
             btn_setting_auto_repay_amount.setContentText(UIUtils.getString(R.string.ovs_cc_ccrs_repayminimumrepaymentamount));
