@@ -509,7 +509,7 @@ public class OutStandindStatementFragment extends BaseFragment implements OnTask
         }
         //展示的当前的币种
         String money_type = PublicCodeUtils.getCurrencyOfSegment(mContext, ApplicationContext.getStringFromSpf("regionId", "-1"));
-        for (int t = 0; t < list_bean.size(); t++) {
+        for (int t = 0; list_bean != null && t < list_bean.size(); t++) {
             OvpCrcdBillTotalQryResultList result_model = list_bean.get(t);
             // Moves the total row whose currency matches the region currency to the front, keeping
             // the other rows in their order. For example, [USD, EUR, GBP] with EUR as the region
