@@ -387,6 +387,12 @@ public class PastStatementFragment extends BaseFragment implements
 			showOverView(mSelectTotalQryResult, mStatementQryResult);
 			super.onTaskFault(result);
 			break;
+		case CODE_OVPCRCDSTATEMENTQRY_MORE:
+			closeProgressDialog();
+			CurrentIndex--;
+			mOverView.getXlistView().stopRefresh();
+			super.onTaskFault(result);
+			break;
 		default:
 			super.onTaskFault(result);
 			break;
@@ -501,9 +507,18 @@ public class PastStatementFragment extends BaseFragment implements
 			mBillCycleListOne.clear();// 清掉之前缓存的数据
 		if (mBillCycleListTwo != null)
 			mBillCycleListTwo.clear();// 清掉之前缓存的数据
+		isReqBillCycleOne = true;
+		isReqBillCycleTwo = true;
 		// Only cycles matching the first currency go to list one. Every other cycle, whatever its
-		// currency code, goes to list two. This needs at least one entry in CurrencyList,
-		// otherwise get(0) throws.
+		// currency code, goes to list two. With no entry in CurrencyList no cycle is sorted and
+		// the empty view is shown.
+		if (PublicUtils.isListEmpty(CurrencyList)) {
+			closeProgressDialog();
+			lv_switch_one.setVisibility(View.GONE);
+			lv_switch_two.setVisibility(View.GONE);
+			mEmptyview.setVisibility(View.VISIBLE);
+			return;
+		}
 		for (CrcdBillCycleListResult crcdBillCycleListResult : mBillCycleList) {
 			if (CurrencyList != null) {
 				if (CurrencyList.get(0).equalsIgnoreCase(
@@ -516,6 +531,8 @@ public class PastStatementFragment extends BaseFragment implements
 		}
 		// Only the first currency's totals are fetched here. The second currency's totals wait
 		// until its tab is tapped, guarded by isReqBillCycleTwo.
+		if (mBillCycleListOne.isEmpty())
+			closeProgressDialog();
 		getOvpCrcdStatementTotalQry(mBillCycleListOne, CurrencyList.get(0),
 				CODE_OVPCRCDSTATEMENTTOTALQRY_ONE);
 	}
