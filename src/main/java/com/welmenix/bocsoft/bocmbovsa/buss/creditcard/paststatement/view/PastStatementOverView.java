@@ -42,6 +42,8 @@ public class PastStatementOverView extends RelativeLayout implements XListView.I
      * branch.
      */
     private BaseDetailView over_view_header;
+    // The list header currently attached to mConsumeListView, or null if none.
+    private View mHeaderView;
 
     // 消费记录列表
     private XListView mConsumeListView;
@@ -136,12 +138,16 @@ public class PastStatementOverView extends RelativeLayout implements XListView.I
         List<CrcdTransListResult> mCrcdTransList, String mSumNumber) {
 
         mStatementQry = mCrcdTransList;
-        // getHeaderView runs inside the addHeaderView call, so over_view_header and
+        // getHeaderView runs before the addHeaderView call, so over_view_header and
         // mTextViewEmptyViewHeader are assigned before the rows below use them. Each non-empty
-        // call adds another header and repoints both fields at the newest one.
+        // call replaces the previous header and repoints both fields at the newest one.
         if (!PublicUtils.isListEmpty(mStatementQry)) {
             // 设置列表视图
-            mConsumeListView.addHeaderView(getHeaderView());
+            if (mHeaderView != null) {
+                mConsumeListView.removeHeaderView(mHeaderView);
+            }
+            mHeaderView = getHeaderView();
+            mConsumeListView.addHeaderView(mHeaderView);
             mConsumeListView.setVisibility(View.VISIBLE);
             mTextViewEmptyView.setVisibility(View.GONE);
             over_view.setVisibility(View.GONE);
