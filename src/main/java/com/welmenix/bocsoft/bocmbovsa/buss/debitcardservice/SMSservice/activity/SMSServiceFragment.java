@@ -209,6 +209,7 @@ public class SMSServiceFragment extends BaseFragment implements OnTaskFinishList
         sms_commit_btn.setOnBottomViewClickListener(new BottomButtonView.OnBottomViewClickListener() {
             @Override
             public void onBottomViewClick() {
+                isUpdate=false;
                 // In the opened state, confirming starts the token chain, and the security factor
                 // step then turns it into a close request.
                 if(openornot==1){
@@ -674,6 +675,15 @@ public class SMSServiceFragment extends BaseFragment implements OnTaskFinishList
                            account_select=null;
                            mDebitCardAssoAccountDialog.dismiss();
                        }else {
+                           for (OvpAccountItem item : acctList) {
+                               if (accountfrom_nummber.equals(item.getAccountId())) {
+                                   account_select = item;
+                                   oversea_sms_account.setAccountSelectViewContext(account_select);
+                                   oversea_sms_account.setShowlingAndAngle(true);
+                                   oversea_sms_account.setRotateTextViewContext(PublicCodeUtils.getCodeAndCure(mContext,account_select.getAccountType()),false);
+                                   break;
+                               }
+                           }
                            mDebitCardAssoAccountDialog.dismiss();
                        }
                     }
