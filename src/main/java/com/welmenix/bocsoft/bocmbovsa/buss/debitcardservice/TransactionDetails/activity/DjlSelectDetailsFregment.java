@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.TransactionDetails.activity;
 
 import android.annotation.SuppressLint;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.os.Handler;
 import android.os.Message;
@@ -118,6 +119,8 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
     boolean ishave = true;
 
     private List<HistoryListResult> detailListResults = new ArrayList<HistoryListResult>();
+
+    private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
     /**
      * 1-based index of the first row of the last requested page. A new query resets it to 1 and
@@ -555,6 +558,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
                     // Appends to the same list object the adapter reads, so the adapter's getCount
                     // grows with it.
                     detailListResults.addAll(qryResult2.getHistoryList());
+                    mDataSetObservable.notifyChanged();
                     listveiw.endRefresh();
 
                     // For example, with a total of 45 and pages of 20, the size goes 20, 40, 45,
@@ -608,6 +612,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
                 if (ishave) {
                     OvpDbcdHisListQryQryResult qryResult2 = (OvpDbcdHisListQryQryResult) result.obj;
                     detailListResults_notnew.addAll(qryResult2.getHistoryList());
+                    mDataSetObservable.notifyChanged();
                     listveiw.endRefresh();
 
                     if (detailListResults_notnew.size() >= Integer
@@ -626,7 +631,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
     /**
      * Builds an adapter over whichever list the flag selects at call time. Registered observers
-     * are not kept.
+     * are kept in mDataSetObservable.
      */
     public ListAdapter getAdapter() {
         ListAdapter list = new ListAdapter() {
@@ -634,10 +639,12 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
             @Override
             public void unregisterDataSetObserver(DataSetObserver observer) {
+                mDataSetObservable.unregisterObserver(observer);
             }
 
             @Override
             public void registerDataSetObserver(DataSetObserver observer) {
+                mDataSetObservable.registerObserver(observer);
             }
 
             @Override
@@ -750,7 +757,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
             @Override
             public boolean isEnabled(int position) {
-                return false;
+                return true;
             }
 
             @Override
@@ -768,9 +775,9 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
         if (result.what != OVPACCTTRANSDETAILQRY) {
             super.onTaskFault(result);
         }
-        // Any failure except the newer query's load-more empties detailListResults. A failed
+        // Any failure except a load-more empties detailListResults. A failed
         // load-more keeps the rows already loaded.
-        if (result.what != LOADINGDATE) {
+        if (result.what != LOADINGDATE && result.what != LOADINGDATE_NONEW) {
             detailListResults = null;
             detailListResults = new ArrayList<HistoryListResult>();
 
@@ -778,6 +785,9 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
         // The footer and the progress dialog are closed whichever request failed.
         listveiw.endRefresh(false, false);
         hideProgressDialog();
+        if (result.what == LOADINGDATE_NONEW) {
+            return;
+        }
         // Shows the empty view when the newer query's list has no rows.
         if (detailListResults != null) {
             if (detailListResults.size() == 0) {
