@@ -156,8 +156,9 @@ public class BillingServiceEStatementListView extends RelativeLayout implements 
             mConsumeListView.setVisibility(View.GONE);
             mConsumeNumber.setVisibility(View.GONE);
             bs_e_statement_detail.setVisibility(View.VISIBLE);
-            over_view_header.addDetailRow1(getResStr(R.string.ovs_dcs_bs_date),mDbcdBillQryResult.getCycleDay());
-            over_view_header.addDetailRow1(getResStr(R.string.ovs_dcs_bs_statementno),mDbcdBillQryResult.getBillNo());
+            bs_e_statement_detail.removeAllDetailRows();
+            bs_e_statement_detail.addDetailRow1(getResStr(R.string.ovs_dcs_bs_date),mDbcdBillQryResult.getCycleDay());
+            bs_e_statement_detail.addDetailRow1(getResStr(R.string.ovs_dcs_bs_statementno),mDbcdBillQryResult.getBillNo());
             mConsumeNumber.setText(getResStr(R.string.ovs_gy_total) + " " + recordNumber
                     + " " + getResStr(R.string.ovs_gy_item));
             // isIndexQuery only affects scrolling back to the top, and only in this branch.
