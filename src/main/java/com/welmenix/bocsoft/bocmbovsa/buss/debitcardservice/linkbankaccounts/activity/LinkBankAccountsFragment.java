@@ -968,7 +968,7 @@ public class LinkBankAccountsFragment extends BaseDataFragment implements OnSele
 	private void handleGetSecurityFactorResult(Object obj, int code) {
 		mGetSecurityFactorResult = (OvcGetSecurityFactorResult) obj;
 		// With a null result or an empty combin list, no confirm request is sent and the progress
-		// dialog stays up. The get(0) calls in the two confirm requests rely on this check.
+		// dialog is closed. The get(0) calls in the two confirm requests rely on this check.
 		if (mGetSecurityFactorResult != null && mGetSecurityFactorResult.get_combinList().size() > 0) {
 			LogUtils.d("cs------交易的code值");
 			if (code == CODE_GET_SECURITY_FACTOR_PRE_DEL) {
@@ -979,6 +979,8 @@ public class LinkBankAccountsFragment extends BaseDataFragment implements OnSele
 				getOvpSDNewDbcdAccountAddConfirm(CODE_ACCOUNT_ADD_CONFIRM);
 			}
 
+		} else {
+			closeProgressDialog();
 		}
 	}
 
