@@ -166,6 +166,7 @@ public class AccountSelectItemViewHelper implements View.OnClickListener {
                 mSelectAccountDialog.setDialogContentView(mCommonEmptyView);
             }
         } else {
+            mSelectAccountDialog.setDialogContentView(mAccountSelectView);
             if (mIsShowFirstOne) {
                 onSelectAccountFinished(mAccountList.get(0));
             } else {
