@@ -291,8 +291,11 @@ public class AccountSelectViewAdapter extends BaseAdapter {
 		} else {
 			holder.acc_rotate_textview.setVisibility(View.INVISIBLE);
 		}
-		// The listener is replaced before setChecked below, so a change fired while binding
-		// updates this position, not the one the recycled view showed before.
+		// The old listener is removed before setChecked, so binding neither fires it nor touches
+		// the position the recycled view showed before.
+		holder.checkbox.setOnCheckedChangeListener(null);
+		// Restores the item's stored checked state onto the recycled checkbox.
+		holder.checkbox.setChecked(accountList.get(position).getChecked());
 		holder.checkbox
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 					@Override
@@ -312,9 +315,6 @@ public class AccountSelectViewAdapter extends BaseAdapter {
 					}
 
 				});
-
-		// Restores the item's stored checked state onto the recycled checkbox.
-		holder.checkbox.setChecked(accountList.get(position).getChecked());
 
 		return convertView;
 	}
