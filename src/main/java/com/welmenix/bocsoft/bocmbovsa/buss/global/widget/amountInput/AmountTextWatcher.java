@@ -90,7 +90,7 @@ public class AmountTextWatcher implements TextWatcher {
 			// setText fires this watcher again with the new text, so each correction must produce
 			// text that no longer triggers it.
 			etAccount.setText("0." + beforChangeString.substring(0, lenth));
-			etAccount.setSelection(rightAmountLenth);
+			etAccount.setSelection(2);
 		}
 
 		// Too many decimals restores the previous text and moves the cursor back by the excess.
@@ -101,8 +101,8 @@ public class AmountTextWatcher implements TextWatcher {
 				if (beyondLenth > 0) {// 超过位数
 					oldLocation = location;
 					etAccount.setText(beforChangeString);
-					Selection.setSelection(etAccount.getText(), oldLocation
-							- beyondLenth);
+					Selection.setSelection(etAccount.getText(), Math.min(oldLocation
+							- beyondLenth, etAccount.getText().length()));
 				}
 			}
 		} else if (s.toString().length() > leftAmountLenth) {// 没有小数点，判断超过限制
@@ -121,7 +121,7 @@ public class AmountTextWatcher implements TextWatcher {
 				etAccount.setSelection(etAccount.getText().length());
 
 			} else {
-				etAccount.setSelection(oldLocation - 1);
+				etAccount.setSelection(Math.max(oldLocation - 1, 0));
 			}
 
 		}
