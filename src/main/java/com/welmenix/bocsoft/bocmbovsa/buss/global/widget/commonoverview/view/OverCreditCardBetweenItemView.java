@@ -56,6 +56,8 @@ public class OverCreditCardBetweenItemView extends LinearLayout {
 	public void startAnimaion() {
 		
 		over_rl_between_bottom.setVisibility(View.VISIBLE);
+		over_rl_between_bottom_fail.setVisibility(View.GONE);
+		over_iv_loading.setVisibility(View.VISIBLE);
 		over_ll_amount_currency.setVisibility(View.GONE);
 
 		if (mLoadingAinm == null) {
@@ -209,6 +211,7 @@ public class OverCreditCardBetweenItemView extends LinearLayout {
 		if (mcreditCardCurrencyBalanceList!=null) {
 			if (mcreditCardCurrencyBalanceList.size()==1) {
 				over_rl_between_bottom.setVisibility(View.VISIBLE);
+				over_rl_between_bottom_fail.setVisibility(View.GONE);
 				over_iv_loading.setVisibility(View.GONE);
 				over_ll_amount_currency.setVisibility(View.VISIBLE);
 				over_tv_amount_1.setText(MoneyUtils.transMoneyFormat(mcreditCardCurrencyBalanceList.get(0).creditCardAmount, mcreditCardCurrencyBalanceList.get(0).creditCardCurrency));
@@ -219,6 +222,7 @@ public class OverCreditCardBetweenItemView extends LinearLayout {
 				over_ll_amount_2.setVisibility(View.GONE);
 			}else if(mcreditCardCurrencyBalanceList.size()>=2){
 				over_rl_between_bottom.setVisibility(View.VISIBLE);
+				over_rl_between_bottom_fail.setVisibility(View.GONE);
 				over_iv_loading.setVisibility(View.GONE);
 				over_ll_amount_currency.setVisibility(View.VISIBLE);
 				over_tv_amount_1.setText(MoneyUtils.transMoneyFormat(mcreditCardCurrencyBalanceList.get(0).creditCardAmount, mcreditCardCurrencyBalanceList.get(0).creditCardCurrency));
