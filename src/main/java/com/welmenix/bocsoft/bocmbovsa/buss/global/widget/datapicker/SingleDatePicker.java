@@ -422,6 +422,9 @@ public class SingleDatePicker extends LinearLayout {
         }
         llWeiilContainer.removeAllViews();
         for (DayType type : dayTypeArray) {
+            if (type == null) {
+                continue;
+            }
             switch (type) {
                 case yyyy:
                     llWeiilContainer.addView(wheelViewYear);
