@@ -205,6 +205,7 @@ public class DateAssemblySingleView extends LinearLayout {
     public void setHeadContent(Date mStartdate) {
         isSetDefault = true;
         mDefaultStartDate = mStartdate;
+        this.mStartDate = mStartdate;
         String mStartDate = formatter.format(mStartdate);
         mEdStartDate.setText(mStartDate);
         mStart = mEdStartDate.getText().toString();
