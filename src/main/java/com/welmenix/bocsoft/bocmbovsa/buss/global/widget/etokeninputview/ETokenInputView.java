@@ -319,14 +319,14 @@ public class ETokenInputView extends LinearLayout {
 
         }
 
-        // This listener stays registered, so the keyboard is requested on every global layout of
-        // the tree, using isCFCA as it is at that moment. Each call of this method adds one more
-        // listener.
+        // The keyboard is requested on the next global layout of the tree, using isCFCA as it is
+        // at that moment. The listener removes itself, so it fires once per call.
         getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // 弹出对应的键盘
+                        getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         if (!isCFCA) {
                             etoken_custom.showCustomKeyBroad();
                         } else {
