@@ -241,10 +241,9 @@ public class CFCAETokenPasswordEditTextView extends LinearLayout implements CFCA
                 imageViews[4].setVisibility(VISIBLE);
                 imageViews[5].setVisibility(VISIBLE);
 
-                // Completion fires only on a length-6 change that follows another length-6 change.
-                // Lengths 1 to 5 reset the flag to true, so the change that first reaches six only
-                // sets it to false.
-                if (!isTextChangedListener) {
+                // Completion fires on the change that first reaches six. Lengths 1 to 5 reset the
+                // flag to true; a repeated length-6 change finds it false and fires nothing.
+                if (isTextChangedListener) {
                     setTextValue(s.toString());
                 }
                 isTextChangedListener = false;
