@@ -53,6 +53,9 @@ public class SelectAndDatePickerDialogHelper {
     public static SelectAndDatePickerDialog createDefaultConfig(Context context, Date startDate, Date endDate) {
         Date date = ApplicationContext.getInstance().getSystemTime().getTime();
         Config config = createBeforeConfig(context, date, 0);
+        String format = "14".equals(ApplicationContext.getInstance().getSegmentId()) ? SIN_DATE_FORMAT : DEFAULT_DATE_FORMAT;
+        config.setMindef(DateUtils.fromDate(startDate, format));
+        config.setMaxdef(DateUtils.fromDate(endDate, format));
         SelectAndDatePickerDialog dialog = new SelectAndDatePickerDialog
                 (context, date);
         dialog.setConfig(config);
