@@ -86,7 +86,7 @@ public class GlbPsnCheckFragment extends BaseFragment {
     @Override
     public void initData() {
         // check_account must be set through setDateSelect before this runs, since its account type
-        // is read here. isdjk is still -1 at this point, so initTime takes its first branch.
+        // is read here. initTime picks the end date from that type.
         isdjk = initTime(check_account.getAccountType());
         bottom_btn_query.setisShowViewNum(false);
         bottom_btn_query.setViewButtonName(getResources().getString(R.string.ovs_dcs_td_inq));
@@ -170,9 +170,9 @@ public class GlbPsnCheckFragment extends BaseFragment {
         // Each branch sets both mStartTime and mEndTime and shows them on view_timebutton, so the
         // button text and the query dates always match.
         int data = 0;
-        // While isdjk is still -1, the account type is not read at all. The range ends yesterday
-        // and 1 is returned, the same as for a type without "213".
-        if (isdjk == -1) {
+        // Without an account type, the range ends yesterday and 1 is returned, the same as for a
+        // type without "213".
+        if (accountid == null) {
             data = 1;
 
 
@@ -182,7 +182,7 @@ public class GlbPsnCheckFragment extends BaseFragment {
 
         } else {
             // This is a substring test, so any account type containing "213" lets the range end
-            // today. A null accountid throws here but not in the -1 branch.
+            // today. A null accountid is handled by the first branch.
             if (accountid.contains("213")) {
                 data = 0;
                 // The start date is the same in all three branches: three months back, counted
