@@ -474,6 +474,8 @@ public class GlobalMangerFragment extends BaseFragment implements
 			if (!isBack) {
 				showProgressDialog();
 				getConversation(RESULT_CODE_GET_CONVERSATIONID);
+			} else {
+				hideProgressDialog();
 			}
 			break;
 		case RESULT_CODE_GET_GLOBALSUM:
@@ -743,8 +745,8 @@ public class GlobalMangerFragment extends BaseFragment implements
 
 		// Sub-accounts come from the cached entry in chequeList with the same account id when it
 		// holds them. Otherwise they are fetched by the detail list query followed by the
-		// sub-account query. If chequeList has entries but none matches, no request is made and
-		// the dialog stays without sub-accounts.
+		// sub-account query. If chequeList has entries but none matches, they are fetched the
+		// same way.
 		if ((null != chequeList) && (chequeList.size() > 0)) {
 			for (int i = 0; i < chequeList.size(); i++) {
 				if (chequeList.get(i).getAccountId()
@@ -760,6 +762,8 @@ public class GlobalMangerFragment extends BaseFragment implements
 					}
 				}
 			}
+			showProgressDialog();
+			getOvpGlbAcctDetailListQry(RESULT_CODE_GET_RIGHT);
 		} else {
 			showProgressDialog();
 			getOvpGlbAcctDetailListQry(RESULT_CODE_GET_RIGHT);
