@@ -192,6 +192,7 @@ public class GlobalTransferDetailFragment extends BaseFragment
 
 	/** 新线上查询明细 */
 	private void getOvpAcctTransDetailQry(int reqCode) {
+		startnum = 0;
 		params.setAccountId(show_select_acct.getAccountId());
 		params.setEndDate(UtilTime.setxjpTime(mEndTime));
 		// dbcdSubAcctResult_account stays null unless setDbcdSubAcctResult_account was called
@@ -215,7 +216,7 @@ public class GlobalTransferDetailFragment extends BaseFragment
 		params.setStartDate(UtilTime.setxjpTime(mStartTime));
 		params.setPageSize(String.valueOf(PAGE_SIZE));
 		// Later pages send an item offset rather than "1". startnum 1 gives 20 and startnum 2
-		// gives 40. startnum is only ever incremented, and the three load-more methods share it.
+		// gives 40. startnum is reset by each first-page query, and the three load-more methods share it.
 		params.setCurrentIndex(String.valueOf(startnum * PAGE_SIZE));
 		params.set_refresh("false");
 		transDatailService.OvpAcctTransDetailQry(params, reqCode);
@@ -240,6 +241,7 @@ public class GlobalTransferDetailFragment extends BaseFragment
 
 	/** 查询个人账户 */
 	private void getPsnAccountQueryTransferDetail(int reqCode) {
+		startnum = 0;
 		psnacctParams.setAccountId(show_select_acct.getAccountId());
 		// Accounts of type "201" skip the date range here and keep whatever dates psnacctParams
 		// already carries.
@@ -256,6 +258,7 @@ public class GlobalTransferDetailFragment extends BaseFragment
 
 	/** 加载老线上数据 */
 	private void getOvpOldTransListQry(int reqCode) {
+		startnum = 0;
 		oldTransParams.setAccountId(show_select_acct.getAccountId());
 		// The old-line query type is the account type itself, not the "0"/"1" value used on the
 		// new line.
@@ -416,6 +419,7 @@ public class GlobalTransferDetailFragment extends BaseFragment
 				}
 				hideProgressDialog();
 			} else {
+				hideProgressDialog();
 				transferdetail_havedate.setVisibility(View.GONE);
 				if (isPsnhuoAccount != 0) {
 					transferdetail_nodate_all.setVisibility(View.VISIBLE);
