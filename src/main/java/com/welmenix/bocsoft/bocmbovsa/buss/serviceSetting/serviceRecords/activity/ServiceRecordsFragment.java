@@ -307,6 +307,7 @@ public class ServiceRecordsFragment extends BaseFragment {
 				break;
 			case RESULT_SERVICE_LOG_LOADMORE:
 				closeProgressDialog();
+				page++;
 				handleServiceLogQryResult(result.obj,result.what);
 				break;
 			default:
@@ -317,6 +318,9 @@ public class ServiceRecordsFragment extends BaseFragment {
 	@Override
 	public void onTaskFault(Message result) {
 		super.onTaskFault(result);
+		if (RESULT_SERVICE_LOG_LOADMORE == result.what) {
+			view_result_list.endRefresh();
+		}
 	}
 	/**
 	 * Stays empty until the type query succeeds, so the type picker does nothing before then.
@@ -394,12 +398,11 @@ public class ServiceRecordsFragment extends BaseFragment {
 	private void getOvpSvrServiceLogQry(int what) {
 		if(RESULT_SERVICE_LOG_QRY==what){
 			page = 0;
-		}else if(RESULT_SERVICE_LOG_LOADMORE==what){
-			page++;
 		}
+		int next = RESULT_SERVICE_LOG_LOADMORE==what ? page + 1 : page;
 		// Offset of the first row to fetch: page 0 gives "0", page 2 gives "100". A new query
-		// resets page to 0 and a load-more advances it by one first.
-		mServiceLogQryParams.setCurrentIndex(""+page*PAGE_SIZE);
+		// resets page to 0; a load-more asks for the next page, and page advances when it arrives.
+		mServiceLogQryParams.setCurrentIndex(""+next*PAGE_SIZE);
 		mServiceLogQryParams.setPageSize(""+PAGE_SIZE);
 		mServiceRecordsService.getOvpSvrServiceLogQry(mServiceLogQryParams, what);
 	}
