@@ -185,6 +185,10 @@ public class ServiceRecordsResultFragment extends BaseFragment {
 	public void onTaskFault(Message result) {
 		// 直接调用父类方法
 		super.onTaskFault(result);
+		if (result.what == RESULT_SERVICE_LOG_LOADMORE) {
+		    page--;
+		    view_result_list.endRefresh();
+		}
 	}
     
     /**会话创建后查询服务记录*/
