@@ -17,8 +17,8 @@ public class GuideImageView extends ImageView {
      */
     private int resImageId = -1;
     /**
-     * A Handler made this way binds to the constructing thread's Looper, so post() runs
-     * setImageBitmap there.
+     * A Handler made this way binds to the constructing thread's Looper, so the loader thread's
+     * post runs setImageBitmap there.
      */
     private Handler mHandler = new Handler();
 
@@ -57,25 +57,22 @@ public class GuideImageView extends ImageView {
                 new Thread() {
                     @Override
                     public void run() {
-                        int ids = resId;
-                        mRes = getBitmap(resId);
+                        final int ids = resId;
+                        final Bitmap bitmap = getBitmap(resId);
                         // 加载期间资源Id未变时才显示
-                        if (ids == resImageId) {
-                            post();
-                        }
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (ids == resImageId) {
+                                    mRes = bitmap;
+                                    setImageBitmap(mRes);
+                                }
+                            }
+                        });
                     }
                 }.start();
             }
         }
-    }
-
-    private void post() {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                setImageBitmap(mRes);
-            }
-        });
     }
 
     /**
