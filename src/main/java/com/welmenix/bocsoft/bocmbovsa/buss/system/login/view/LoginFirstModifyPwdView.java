@@ -340,6 +340,7 @@ public class LoginFirstModifyPwdView extends LinearLayout implements
 				params.setActiv(SipBox.getVersion() + "");
 			} catch (CodeException e) {
 				e.printStackTrace();
+				return;
 			}
         } else {
             // Without CFCA, the raw field text is sent. checkInput has already validated it.
@@ -396,6 +397,7 @@ public class LoginFirstModifyPwdView extends LinearLayout implements
 				params.setNewPass2_RC(et_sip_pwd2.getValue().getEncryptRandomNum());
 			} catch (CodeException e) {
 				e.printStackTrace();
+				return;
 			}
         } else {
             // Without CFCA, plain field text is sent.
