@@ -80,6 +80,7 @@ public class SegmentAdapter extends BaseAdapter{
         if(!isLangs){
             mHolder.regionName.setText(regionInforlist.get(position).regionName);
             mHolder.regionIcon.setImageResource(regionInforlist.get(position).regionIconId);
+            mHolder.regionIcon.setVisibility(View.VISIBLE);
         }else{
             mHolder.regionName.setText(langsInforlist.languages.get(position).langName);
             // Language rows show no icon.
