@@ -667,9 +667,9 @@ public class OpenTermDepositFragment extends BaseDataFragment
             mOvpTermNewConfirmParams.set_combinId(obj.get_combinList().get(0).getId());
         }
         mOvpTermNewConfirmParams.setFromAccountId(mSelectPayerHelper.getCurrentViewItem().getAccountId());
-        // The from-account number comes from mTempPayerAccountItem, the last account a balance
-        // query was started for. The from-account id comes from the payer helper's current item.
-        mOvpTermNewConfirmParams.setFromAcctNo(mTempPayerAccountItem.getAccountNumber());
+        // The from-account number comes from mCurPayerAccountItem, the last payer whose balance
+        // query succeeded. The from-account id comes from the payer helper's current item.
+        mOvpTermNewConfirmParams.setFromAcctNo(mCurPayerAccountItem.getAccountNumber());
         mOvpTermNewConfirmParams.setToAccountId(mSelectTermDepositAccountHelper.getCurrentViewItem().getAccountId());
         mOvpTermNewConfirmParams.setCurrencyCode(mOvpTermInterestRateBeanResult.getCurrencyCode());
         mOvpTermNewConfirmParams.setCdPeriod(mOvpTermInterestRateBeanResult.getCdPeriod());
