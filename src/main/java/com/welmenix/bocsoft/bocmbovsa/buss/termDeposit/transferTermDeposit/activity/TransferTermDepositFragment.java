@@ -275,6 +275,7 @@ public class TransferTermDepositFragment extends BaseDataFragment implements
                 // 获取存折
                 TermDepositAccountId = accountItem.getAccountId();
                 mTermDepositOvpAccountItem = accountItem;
+                mFixedAccountPassbook = null;
                 // Picking a term account first opens a session. Its success under
                 // RESULT_CODE_CRE_CONVER then loads the passbooks for TermDepositAccountId.
                 getOvcCreConversation(RESULT_CODE_CRE_CONVER);
@@ -385,7 +386,7 @@ public class TransferTermDepositFragment extends BaseDataFragment implements
         // 判断定期账户是否选中
         if (mTermDepositOvpAccountItem != null) {
             // 判断定期账户下选择的账户类型是否选中
-            if ("".equalsIgnoreCase(TermDepositAccountId)) {
+            if ("".equalsIgnoreCase(TermDepositAccountId) || mFixedAccountPassbook == null) {
                 showErrorDialog(getResources().getString(
                         R.string.ovs_td_ttd_selectkindofaccount));
             } else {
@@ -564,6 +565,7 @@ public class TransferTermDepositFragment extends BaseDataFragment implements
                 mConfirmTransferOutInformationViewDialog.dismiss();
                 //交易异常
                 if ("B".equals(mOvpTermWithdrawalResultNew.getTransResult()) || "12".equals(mOvpTermWithdrawalResultNew.getTransResult())) {
+                    hideProgressDialog();
                     showTermNewResultFailView1(mOvpTermWithdrawalResultNew.getTransResult());
                     return;
                 }
@@ -591,6 +593,11 @@ public class TransferTermDepositFragment extends BaseDataFragment implements
             case RESULT_CODE_OVPTERMWITHDRAWAL:// 定期账户转活期
 
                 closeProgressDialog();
+                super.onTaskFault(result);
+                break;
+            case RESULT_CODE_OVPACCTTERMDETAILQRY_MORE:// 加载更多失败，下次仍取这一页
+                mCurrentIndex--;
+                mtdFixedAccountPassbookView.getXlistView().endRefresh();
                 super.onTaskFault(result);
                 break;
             default:
