@@ -118,10 +118,12 @@ public class SwiftQryResultView extends RelativeLayout  implements XListView.IXL
             queryCondition = String.format(UIUtils.getString(R.string.ovs_tr_queryswiftresultsnumber2), mBankName, mNumber);
         }
         mQueryCondition.setText(queryCondition);
-        // A null or empty list shows the empty view and hides the list. A non-empty list only
-        // replaces the adapter data.
+        // A null or empty list shows the empty view and hides the list. A non-empty list
+        // replaces the adapter data, hides the empty view and shows the list.
         if(swiftCodelist != null && swiftCodelist.size() > 0){
             mAdapter.updateData(swiftCodelist);
+            empty_view.setVisibility(View.GONE);
+            mSwiftCodeListView.setVisibility(View.VISIBLE);
         }else{
             empty_view.setVisibility(View.VISIBLE);
             mSwiftCodeListView.setVisibility(View.GONE);
