@@ -272,6 +272,10 @@ public class InternetBankingTransactionInquireFragment extends BaseFragment{
     @Override
     public void onTaskFault(Message result) {
         super.onTaskFault(result);
+        if (result.what == RESULT_TRANS_RECORD_LIST_LOADMORE) {
+            page--;
+            view_result_list.endRefresh();
+        }
     }
 
     private void handleCreConverResult(Object obj,int code) {
