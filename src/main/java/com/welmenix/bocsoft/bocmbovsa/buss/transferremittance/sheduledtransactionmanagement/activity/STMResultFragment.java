@@ -271,9 +271,19 @@ public class STMResultFragment extends BaseFragment{
                     super.onTaskFault(result);
                 }
                 break;
+            case CODE_TRANS_PRE_PAGE:
+                // A failed page keeps the same offset for the next pull and ends the footer.
+                curPageIndex--;
+                xlist_trans_pre.endRefresh();
+                super.onTaskFault(result);
+                break;
+            case CODE_CONVERSATION_PAGE:
+                xlist_trans_pre.endRefresh();
+                super.onTaskFault(result);
+                break;
             default:
-                // Failures of page, detail, delete and conversation requests go straight to the
-                // base class, with no view changes here.
+                // Failures of detail, delete and the other conversation requests go straight to
+                // the base class, with no view changes here.
                 super.onTaskFault(result);
                 break;
         }
