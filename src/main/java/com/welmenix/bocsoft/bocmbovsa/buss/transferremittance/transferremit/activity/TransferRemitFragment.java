@@ -1358,6 +1358,7 @@ public class TransferRemitFragment extends BaseFragment implements OnTaskFinishL
         // A passbook with no currencies cannot be the payee.
         if (mSavingPassbookCur.getCurrencyList() == null ||
                 mSavingPassbookCur.getCurrencyList().size() <= 0) {
+            indexSelectDbcdPayee = -1;
             showErrorDialog(UIUtils.getString(
                     R.string.ovs_tr_notradingpayincurrency));
         } else {
@@ -1699,7 +1700,8 @@ public class TransferRemitFragment extends BaseFragment implements OnTaskFinishL
 
                                 // The card's cached currency list is used directly, without a
                                 // query.
-                                if (accountItem.getCrcdCurrencyInfo().getCurrencyList() != null) {
+                                if (accountItem.getCrcdCurrencyInfo() != null
+                                        && accountItem.getCrcdCurrencyInfo().getCurrencyList() != null) {
                                     isBocAccount = true;
                                     isOwnAccount = true;
                                     isSelectDbcdPayee = false;
@@ -1763,7 +1765,8 @@ public class TransferRemitFragment extends BaseFragment implements OnTaskFinishL
                             public void onItemClick(int mPos) {
                                 // The position is kept for closePayeeDialogAndQueryCurrency, which
                                 // reads the same sub-account list with it and then resets it to
-                                // -1. A failed passbook query also resets it.
+                                // -1. A same-account pick and a failed or currency-less passbook
+                                // query also reset it.
                                 indexSelectDbcdPayee = mPos;
                                 // The sub-account number is set before the same-account check,
                                 // because isSameToPayerAccount compares it when the payee is of
@@ -1772,6 +1775,7 @@ public class TransferRemitFragment extends BaseFragment implements OnTaskFinishL
                                         accountItem.getSubDebitInfo().getSubAcctList().get(mPos).getAccountNumber());
                                 //同账户
                                 if (isSameToPayerAccount(payeeAccountSelectViewModel)) {
+                                    indexSelectDbcdPayee = -1;
                                     showErrorDialog(UIUtils.getString(
                                             R.string.ovs_tr_sameaccount));
                                 } else if (accountItem.getSubDebitInfo().getSubAcctList().get(
