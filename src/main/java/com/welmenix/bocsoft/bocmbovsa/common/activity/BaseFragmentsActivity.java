@@ -115,8 +115,12 @@ public class BaseFragmentsActivity extends BaseActivity {
 			} else {
 				// The add path hides the current fragment so only the new one is visible in the
 				// container.
-				if (curFragment != null) {
-					ft.hide(curFragment);
+				Fragment current = this.mFragmentManager.findFragmentById(id);
+				if (current == null) {
+					current = curFragment;
+				}
+				if (current != null) {
+					ft.hide(current);
 				}
 				ft.add(id, fragment, CURRENTFRAGMENT);
 			}
