@@ -121,7 +121,7 @@ public class CheckVersionUtil {
                 mVersionDataBean.setVersion(appElement.getAttribute("version"));
                 mVersionDataBean.setMustupdate(appElement.getAttribute("mustupdate"));
                 mVersionDataBean.setUrl(appElement.getAttribute("url"));
-                mVersionDataBean.setMessage(appElement.getNodeValue());
+                mVersionDataBean.setMessage(appElement.getTextContent());
             }
 
             NodeList sflags = root.getElementsByTagName("sflag");
