@@ -270,7 +270,8 @@ public class PublicUtils {
             DecimalFormat deciFormat = dfNumber;
             try {
                 if (isContains) {
-                    mNumber = deciFormat.format(bigDecimal) + mDecimalPlacesH;
+                    mNumber = (bigDecimal.signum() == 0 && mDecimalPlacesQ.startsWith("-") ? "-" : "")
+                            + deciFormat.format(bigDecimal) + mDecimalPlacesH;
                 } else {
                     mNumber = deciFormat.format(bigDecimal);
                 }
@@ -319,10 +320,11 @@ public class PublicUtils {
         list.add(mStartDate);
         c1.setTime(date1);
         c2.setTime(date2);
-        // Steps one month at a time while the cursor is before the end. The end month is included
-        // even when its day is earlier than the start day. If the start is not before the end,
+        // Steps one month at a time while the cursor's month is before the end month. The end month
+        // is included whatever its day. If the start month is not before the end month,
         // only the start is returned.
-        while (c1.compareTo(c2) < 0) {
+        while (c1.get(Calendar.YEAR) * 12 + c1.get(Calendar.MONTH)
+                < c2.get(Calendar.YEAR) * 12 + c2.get(Calendar.MONTH)) {
             c1.add(Calendar.MONTH, 1);
             Date ss = c1.getTime();
             String str = DateUtils.getYearMM(ss);
@@ -355,8 +357,9 @@ public class PublicUtils {
         c1.setTime(date1);
         c2.setTime(date2);
         // Walks backwards from the end month, newest first, and includes the start month. If the
-        // end is not after the start, only the end month is returned.
-        while (c2.compareTo(c1) > 0) {
+        // end month is not after the start month, only the end month is returned.
+        while (c2.get(Calendar.YEAR) * 12 + c2.get(Calendar.MONTH)
+                > c1.get(Calendar.YEAR) * 12 + c1.get(Calendar.MONTH)) {
             c2.add(Calendar.MONTH, -1);
             Date ss = c2.getTime();
             String str;
