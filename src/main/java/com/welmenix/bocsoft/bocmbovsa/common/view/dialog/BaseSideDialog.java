@@ -300,6 +300,7 @@ public class BaseSideDialog extends Dialog implements View.OnClickListener {
     @Override
     public void setCanceledOnTouchOutside(boolean cancel) {
         isCancleOutside = cancel;
+        super.setCanceledOnTouchOutside(cancel);
     }
 
     /**
@@ -552,7 +553,7 @@ public class BaseSideDialog extends Dialog implements View.OnClickListener {
     }
 
     public static void dismissAllDialogs() {
-        for (BaseSideDialog dialog : dialogs) {
+        for (BaseSideDialog dialog : new ArrayList<BaseSideDialog>(dialogs)) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
