@@ -1102,11 +1102,14 @@ public class BillingServiceFragment extends BaseFragment implements
 	/** 9安全因子 */
 	private void handleOvcGetSecurityFactor(Object obj, int what) {
 		OvcGetSecurityFactorResult mOvcGetSecurityFactorResult = (OvcGetSecurityFactorResult) obj;
-		// If the combination list is empty, nothing further is sent.
+		// If the combination list is empty, nothing further is sent and the progress dialog is
+		// closed.
 		if (mOvcGetSecurityFactorResult != null
 				&& mOvcGetSecurityFactorResult.get_combinList().size() > 0) {
 			getOvpSDNewDbcdPaperBillSetConfirm(mOvcGetSecurityFactorResult
 					.get_combinList().get(0).getId());// 发送修改对账单确认请求
+		} else {
+			closeProgressDialog();
 		}
 	}
 
