@@ -492,8 +492,8 @@ public class InternationalRemittanceDialog extends PayeeManagementDailog
 	}
 	@Override
 	public void onTaskFault(Message result) {
-		// Only a failed first-page SWIFT search is handled here; failures of later pages and of
-		// the IBAN check go to the activity's handler.
+		// A failed first-page SWIFT search is handled here; a failed later page is asked for
+		// again on the next pull. Those and the IBAN check go to the activity's handler.
 		switch (result.what) {
 			case RESULT_CODE_SWIFT_CODE:
 				mBaseActivity.closeProgressDialog();
@@ -502,6 +502,11 @@ public class InternationalRemittanceDialog extends PayeeManagementDailog
 				if (error != null) {
 					Toast.makeText(mContext, error.getMessage(), Toast.LENGTH_SHORT).show();
 				}
+				break;
+			case RESULT_CODE_SWIFT_CODE_MORE:
+				CurrentIndex--;
+				mSwiftQryResultView.getXlistView().endRefresh();
+				mBaseActivity.onTaskFault(result);
 				break;
 			default:
 				mBaseActivity.onTaskFault(result);
