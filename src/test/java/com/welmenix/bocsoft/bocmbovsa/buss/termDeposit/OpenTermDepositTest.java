@@ -1,8 +1,10 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.termDeposit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * term01: a 12-month deposit opened from the current account into the term deposit account; an
- * amount below the product's range is refused first.
+ * amount below the product's range is refused first, and deleting the 1 of 100 leaves no leading zeros.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +56,12 @@ public class OpenTermDepositTest {
 			}
 		}
 		((TextView) module.findViewById(R.id.inputview_summary)).setText("Savings");
-		((TextView) module.findViewById(R.id.inputview_deposit_amount)).setText("999.99"); // below the product's 1000
+		EditText amount = module.findViewById(R.id.inputview_deposit_amount);
+		amount.setText("100");
+		amount.setSelection(1);
+		amount.getText().delete(0, 1); // the delete key after the 1: no leading zeros, so the amount stays
+		assertEquals("100", amount.getText().toString());
+		amount.setText("999.99"); // below the product's 1000
 		module.findViewById(R.id.btn_submit).findViewById(R.id.rl_button_view).performClick();
 		Dialog tooLow = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_otd_deposit));
 		tooLow.dismiss();

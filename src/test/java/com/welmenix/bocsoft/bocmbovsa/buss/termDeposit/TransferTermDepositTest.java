@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** term02: the term account's one deposit is withdrawn to the current account; the account then holds none. */
+/** term02: submit with no passbook chosen asks for one; the term account's one deposit is withdrawn to the current account; the account then holds none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferTermDepositTest {
@@ -38,13 +38,20 @@ public class TransferTermDepositTest {
 	@Test
 	public void withdrawsDepositWithEToken() throws Exception {
 		BussFragmentsActivity module = AppDriver.openModule("term02", BussFragmentsActivity.class);
+		ModuleSteps.pickAccount(module.findViewById(R.id.ttd_select_savings_account), "10001");
+		ModuleSteps.pickAccount(module.findViewById(R.id.ttd_select_term_deposit_account), "10005");
+		passbooks();
+		ModuleSteps.shown(BaseSideDialog.class).findViewById(R.id.bt_dialog_title_left).performClick(); // no passbook chosen
+		module.findViewById(R.id.ttd_btn_submit).findViewById(R.id.rl_button_view).performClick();
+		ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_ttd_selectkindofaccount)).dismiss();
+
 		ModuleSteps.pickAccount(module.findViewById(R.id.ttd_select_term_deposit_account), "10005");
 		ListView passbooks = passbooks();
 		AppDriver.screen(ModuleSteps.shown(BaseSideDialog.class).getWindow().getDecorView(), "term02-passbooks");
 		passbooks.performItemClick(null, 0, 0);
-		ModuleSteps.pickAccount(module.findViewById(R.id.ttd_select_savings_account), "10001");
 		((TextView) module.findViewById(R.id.ttd_et_summary)).setText("Withdraw");
 		AppDriver.screen(module, "term02-form");
+		Thread.sleep(1100); // a pause, as a person makes, past the bottom buttons' click lock
 		module.findViewById(R.id.ttd_btn_submit).findViewById(R.id.rl_button_view).performClick();
 
 		Dialog confirm = ModuleSteps.dialogWith(null, module.getString(R.string.ovs_td_ttd_confirmtransferoutinformation));
