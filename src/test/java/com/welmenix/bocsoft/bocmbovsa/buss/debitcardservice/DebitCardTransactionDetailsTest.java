@@ -1,11 +1,16 @@
 package com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.welmenix.bocsoft.bocmbovsa.AppDriver;
+import com.welmenix.bocsoft.bocmbovsa.ModuleSteps;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.activity.BussFragmentsActivity;
 import com.welmenix.bocsoft.bocmbovsa.buss.global.model.OvpAccountListModel.OvpAccountItem;
@@ -55,5 +60,15 @@ public class DebitCardTransactionDetailsTest {
 		AppDriver.waitFor(() -> history.getAdapter() != null);
 		AppDriver.screen(module, "debit-card-history");
 		assertEquals(2, history.getAdapter().getCount() - history.getHeaderViewsCount() - history.getFooterViewsCount());
+
+		View row = history.getChildAt(0); // the latest, Corner Shop, tapped as a person does
+		float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		history.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		history.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0));
+		Dialog detail = ModuleSteps.dialogWith(null, "Corner Shop");
+		AppDriver.screen(detail.getWindow().getDecorView(), "debit-card-history-detail");
+		assertNotNull(detail.findViewById(R.id.detailsfregement_detailcontentview));
+		assertNotNull(ModuleSteps.view(detail.getWindow().getDecorView(), "100300012345"));
 	}
 }
