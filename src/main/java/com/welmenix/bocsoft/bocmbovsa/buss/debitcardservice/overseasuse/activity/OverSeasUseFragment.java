@@ -14,7 +14,7 @@ import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.SMSservice.model.Ovp
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.TransactionDetails.view.UtilTime;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransClose.OvpSDNewDbcdTransCloseParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransClose.OvpSDNewDbcdTransCloseResult;
-import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransCloseConfirm.OvpSDNewDbcdTransCloseCoaramsnfirmParams;
+import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransCloseConfirm.OvpSDNewDbcdTransCloseConfirmParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransInfoQry.OvpSDNewDbcdTransInfoQryParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransInfoQry.OvpSDNewDbcdTransInfoQryResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransOpen.OvpSDNewDbcdTransOpenParams;
@@ -652,7 +652,7 @@ public class OverSeasUseFragment extends BaseFragment implements  OnTaskFinishLi
     //关闭境外交易-----确认
     private void getTransColseConfirm(int reqCode) {
 
-        OvpSDNewDbcdTransCloseCoaramsnfirmParams params = new OvpSDNewDbcdTransCloseCoaramsnfirmParams();
+        OvpSDNewDbcdTransCloseConfirmParams params = new OvpSDNewDbcdTransCloseConfirmParams();
         params.setAccountId(account_select.getAccountId());
         params.setActionFlag(actionflag);
         // actionflag picks which switch's stored dates are confirmed. Any other value sends no

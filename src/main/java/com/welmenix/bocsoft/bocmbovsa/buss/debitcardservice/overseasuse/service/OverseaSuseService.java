@@ -11,7 +11,7 @@ import com.welmenix.bocovsmd.serviceinterface.bii.interfacemodel.business.OP04.O
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.SMSservice.model.OvpSDNewDbcdMessSvrOpenConfirm.OvpSDNewDbcdMessSvrOpenConfirmResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransClose.OvpSDNewDbcdTransCloseParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransClose.OvpSDNewDbcdTransCloseResult;
-import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransCloseConfirm.OvpSDNewDbcdTransCloseCoaramsnfirmParams;
+import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransCloseConfirm.OvpSDNewDbcdTransCloseConfirmParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransInfoQry.OvpSDNewDbcdTransInfoQryParams;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransInfoQry.OvpSDNewDbcdTransInfoQryResult;
 import com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.overseasuse.model.OvpSDNewDbcdTransOpen.OvpSDNewDbcdTransOpenParams;
@@ -104,7 +104,7 @@ public class OverseaSuseService extends BaseService {
     /**
      * 封锁申请短信验证
      */
-    public void getOvpSDNewDbcdTransCloseConfirm(OvpSDNewDbcdTransCloseCoaramsnfirmParams params, int reqCode) {
+    public void getOvpSDNewDbcdTransCloseConfirm(OvpSDNewDbcdTransCloseConfirmParams params, int reqCode) {
         // Shares its result type with the open confirm above, not with a close-specific class.
         SimpleServiceCallback callBack = new SimpleServiceCallback(mContext, reqCode, OvpSDNewDbcdMessSvrOpenConfirmResult.class, getListener());
         HandlerAdapte handlerAdaper = new HandlerAdapte(callBack);

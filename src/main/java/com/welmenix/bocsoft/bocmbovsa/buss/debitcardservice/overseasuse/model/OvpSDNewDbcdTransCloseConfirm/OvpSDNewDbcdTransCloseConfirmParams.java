@@ -7,7 +7,7 @@ import com.welmenix.bocsoft.bocmbovsa.common.model.BaseParamsModel;
  * OverseaSuseService.getOvpSDNewDbcdTransCloseConfirm. Setters store values as given, null
  * included; the date strings are not checked for format here.
  */
-public class OvpSDNewDbcdTransCloseCoaramsnfirmParams extends BaseParamsModel {
+public class OvpSDNewDbcdTransCloseConfirmParams extends BaseParamsModel {
 
     /**
      * 账户id
@@ -72,7 +72,7 @@ public class OvpSDNewDbcdTransCloseCoaramsnfirmParams extends BaseParamsModel {
     public String toString() {
         // Prints every field, so add any new field here too; the label does not match the class
         // name.
-        return "OvpSDNewDbcdTransCloseCoaramsnfirm [accountId=" + accountId + ", actionFlag=" + actionFlag + ", startDate=" + startDate +
+        return "OvpSDNewDbcdTransCloseConfirm [accountId=" + accountId + ", actionFlag=" + actionFlag + ", startDate=" + startDate +
                 ", endDate=" + endDate + ", _combinId=" + _combinId + "]";
     }
 }
