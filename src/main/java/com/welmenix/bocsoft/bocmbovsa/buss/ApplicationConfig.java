@@ -16,7 +16,7 @@ public class ApplicationConfig {
 
 	public static final String ZH_CN = "zh_CN";
 	public static final String CODE_ZH = "zh";
-	public static final String EN_GB = "en_US";
+	public static final String EN_US = "en_US";
 	public static final String CODE_EN = "en";
 	public static final String FR_FR = "fr_FR";
 	public static final String CODE_FR = "fr";
@@ -87,13 +87,12 @@ public class ApplicationConfig {
 	 * 根据语言代码判断返回值
 	 */
 	private String decideLanguage(String language){
-		// Example: "en" maps to EN_GB, which holds "en_US". Any code other than zh, en or fr stays
-		// "".
+		// Any code other than zh, en or fr stays "".
 		String decideLangg = "";
 		if(CODE_ZH.equals(language)){//中文
 			decideLangg = ZH_CN;
 		}else if(CODE_EN.equals(language)){//English
-			decideLangg = EN_GB;
+			decideLangg = EN_US;
 		}else if(CODE_FR.equals(language)){//French
 			decideLangg = FR_FR;
 		}
