@@ -11,9 +11,9 @@ import org.json.JSONObject;
 public class MDOvpCheckStopPaymentParams extends MABIIBaseParamsReqModel {
     private static final String METHOD = "OvpCheckStopPayment";
     private static final String ACCOUNTID = "accountId";
-    private static final String FROMACCTMO = "fromAcctNo";
+    private static final String FROMACCTNO = "fromAcctNo";
     private static final String CHEQUENUM = "chequeNum";
-    private static final String OPT ="Otp";
+    private static final String OTP ="Otp";
     private static final String TOKEN="token";
     private static final String CONVERSATION="conversation";
     private static final String _COMBINID="_combinId";
@@ -47,10 +47,10 @@ public class MDOvpCheckStopPaymentParams extends MABIIBaseParamsReqModel {
         // conversationId uses putOpt while the other pairs use put. Both leave out a null value.
         jsonObject.putOpt("conversationId", getConversationId());
         jsonObject.put(ACCOUNTID,accountId);
-        jsonObject.put(FROMACCTMO,fromAcctNo);
+        jsonObject.put(FROMACCTNO,fromAcctNo);
         jsonObject.put(CHEQUENUM,chequeNum);
         // The wire key is "Otp" with a capital O, matching the field name.
-        jsonObject.put(OPT,Otp);
+        jsonObject.put(OTP,Otp);
         jsonObject.put(TOKEN,token);
         jsonObject.put(_COMBINID,_combinId);
         jsonObject.put("Otp_RC",Otp_RC);

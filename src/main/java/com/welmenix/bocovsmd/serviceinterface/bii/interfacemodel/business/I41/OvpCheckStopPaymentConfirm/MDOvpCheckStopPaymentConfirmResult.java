@@ -22,7 +22,7 @@ public class MDOvpCheckStopPaymentConfirmResult extends MABIIBaseResultResModel 
     private static final String SMCTRIGERINTERVAL = "smcTrigerInterval";
     private static final String FACTORLIST = "factorList";
     private static final String _PLANINDATA = "_plainData";
-    private static final String _CERTDM = "_certDN";
+    private static final String _CERTDN = "_certDN";
 
     private String smcTrigerInterval;
     private String _plainData;
@@ -41,7 +41,7 @@ public class MDOvpCheckStopPaymentConfirmResult extends MABIIBaseResultResModel 
                 // set to null here.
                 this.smcTrigerInterval = jsonObject.optString(SMCTRIGERINTERVAL);
                 this._plainData = jsonObject.optString(_PLANINDATA);
-                this._certDN = jsonObject.optString(_CERTDM);
+                this._certDN = jsonObject.optString(_CERTDN);
 
                 // A missing key or a non-array value skips the loop and leaves factorList
                 // unchanged.
