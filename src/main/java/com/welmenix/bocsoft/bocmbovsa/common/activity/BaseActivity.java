@@ -265,7 +265,7 @@ public abstract  class BaseActivity extends FragmentActivity implements BaseView
 			
     			@Override
     			public void run() {
-				mRootView = (View)findViewById(R.id.ll_root);
+				mRootView = findViewById(R.id.ll_root);
 				int[] location = new int[2];
 				mRootView.getLocationOnScreen(location);
 				ApplicationContext.STATUS_BAR_HEIGHT = location[1];

@@ -122,8 +122,8 @@ public class LimitDatePicker extends LinearLayout {
         tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
 
-        date_show_liner_v1 = (View) view.findViewById(R.id.date_show_liner_v1);
-        date_show_liner_v2 = (View) view.findViewById(R.id.date_show_liner_v2);
+        date_show_liner_v1 = view.findViewById(R.id.date_show_liner_v1);
+        date_show_liner_v2 = view.findViewById(R.id.date_show_liner_v2);
 
         date_show_start = (LinearLayout) view
                 .findViewById(R.id.date_show_start);

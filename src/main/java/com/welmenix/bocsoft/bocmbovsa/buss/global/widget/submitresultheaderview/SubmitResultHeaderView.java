@@ -70,7 +70,7 @@ public class SubmitResultHeaderView extends LinearLayout {
         iv_result = (ImageView)root_view.findViewById(R.id.iv_result);
         ll_result = root_view.findViewById(R.id.ll_result);
         tv_result = (TextView)root_view.findViewById(R.id.tv_result);
-        ll_result_with_extra_info = (View) root_view.findViewById(R.id.ll_result_with_extra_info);
+        ll_result_with_extra_info = root_view.findViewById(R.id.ll_result_with_extra_info);
         tv_result_with_extra_info = (TextView) root_view.findViewById(R.id.tv_result_with_extra_info);
         tv_line_fail_reason = (TextView)root_view.findViewById(R.id.tv_line_fail_reason);
         tv_line_1 = (TextView)root_view.findViewById(R.id.tv_line_1);

@@ -49,7 +49,7 @@ public class TitleTextView extends LinearLayout {
     private void init() {
         //加载布局
         root_view = LayoutInflater.from(mContext).inflate(R.layout.view_title_text, this);
-        ll_title_text_bg = (View) root_view.findViewById(R.id.ll_title_text_bg);
+        ll_title_text_bg = root_view.findViewById(R.id.ll_title_text_bg);
         tv_asterisk = (TextView) root_view.findViewById(R.id.tv_asterisk);
         tv_title_text = (TextView) root_view.findViewById(R.id.tv_title_text);
     }

@@ -66,7 +66,7 @@ public class GuideActivity extends BaseActivity {
     public void initView() {
         guide_vp = (ViewPager) findViewById(R.id.guide_vp);
         linear = (LinearLayout) findViewById(R.id.linear);
-        iv_close = (View) findViewById(R.id.text_guide_close);
+        iv_close = findViewById(R.id.text_guide_close);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class Menu1ItemView extends LinearLayout{
 		root_view = LayoutInflater.from(mContext).inflate(R.layout.view_menu_1_item, this);
 		menu_1_title = (TextView) root_view.findViewById(R.id.menu_1_title);
 		ll_menu_2 = (LinearLayout) root_view.findViewById(R.id.ll_menu_2);
-		top_divider = (View) root_view.findViewById(R.id.top_divider);
+		top_divider = root_view.findViewById(R.id.top_divider);
 	}
 	
 	/**

@@ -65,9 +65,9 @@ public class MenuListItemView extends LinearLayout implements View.OnClickListen
 		
 		ll_menu_item_root = root_view.findViewById(R.id.ll_menu_item_root);
 		ll_menu_item_root.setOnClickListener(this);
-		divider_1 = (View) root_view.findViewById(R.id.divider_1);
+		divider_1 = root_view.findViewById(R.id.divider_1);
 		title_image = (ImageView) root_view.findViewById(R.id.title_image);
-		level_1_title = (View) root_view.findViewById(R.id.level_1_title);
+		level_1_title = root_view.findViewById(R.id.level_1_title);
 		level_1_title_text = (TextView) root_view.findViewById(R.id.level_1_title_text);
 		level_1_title_description = (TextView) root_view.findViewById(R.id.level_1_title_description);
 		title_text = (TextView) root_view.findViewById(R.id.title_text);

@@ -55,7 +55,7 @@ public class TransationLimitSetBaseDetailView extends LinearLayout {
         detail_header = (FrameLayout) root_view.findViewById(R.id.detail_header);
         detail_content = (DetailContentView) root_view.findViewById(R.id.detail_content);
         detail_bottom = (FrameLayout) root_view.findViewById(R.id.detail_bottom);
-        nouseheight = (View)root_view.findViewById(R.id.nouseheight);
+        nouseheight = root_view.findViewById(R.id.nouseheight);
     }
 
     /**

@@ -175,7 +175,7 @@ public class AccountSelectViewAdapter extends BaseAdapter {
 					.findViewById(R.id.acc_account_number);
 			holder.mAccountType = (TextView) convertView
 					.findViewById(R.id.acc_account_type);
-			holder.acc_view2 = (View) convertView
+			holder.acc_view2 = convertView
 					.findViewById(R.id.acc_view2);
 			holder.mAccountName = (TextView) convertView
 					.findViewById(R.id.acc_account_name);

@@ -144,7 +144,7 @@ public class OverCreditCardBetweenItemView extends LinearLayout {
 		over_ll_amount_2 = (LinearLayout)rootview.findViewById(R.id.over_ll_amount_2);
 		over_tv_amount_2 = (TextView)rootview.findViewById(R.id.over_tv_amount_2);
 		over_tv_currency_2 = (TextView)rootview.findViewById(R.id.over_tv_currency_2);
-		common_credit_card_between_liner = (View)rootview.findViewById(R.id.common_credit_card_between_liner);
+		common_credit_card_between_liner = rootview.findViewById(R.id.common_credit_card_between_liner);
 		
 		// The whole top row fires onRightViewClick, not only over_iv_right_button.
 		over_rl_between_top.setOnClickListener(new OnClickListener() {

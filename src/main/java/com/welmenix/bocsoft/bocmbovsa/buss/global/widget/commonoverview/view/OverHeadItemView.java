@@ -74,11 +74,11 @@ public class OverHeadItemView extends LinearLayout{
 	public void initView(){
 		mAccountNumber = (TextView) rootview.findViewById(R.id.over_acc_account_number);
 		mAccountType = (TextView) rootview.findViewById(R.id.over_acc_account_type);
-		acc_view2 = (View)rootview.findViewById(R.id.over_acc_view2);
+		acc_view2 = rootview.findViewById(R.id.over_acc_view2);
 		mAccountName = (TextView) rootview.findViewById(R.id.over_acc_account_name);
 		acc_right_ll = (LinearLayout) rootview.findViewById(R.id.over_acc_right_ll);
 		acc_rotate_textview = (RotateTextView) rootview.findViewById(R.id.over_acc_rotate_textview);
-		over_common_card_show_liner = (View)rootview.findViewById(R.id.over_common_card_show_liner);
+		over_common_card_show_liner = rootview.findViewById(R.id.over_common_card_show_liner);
 	}
 	
 	/**

@@ -57,7 +57,7 @@ public class OverOneBottomItemView extends LinearLayout {
 	}
 	
 	private void initView(){
-		over_common_button_one_view_liner = (View) rootview.findViewById(R.id.over_common_button_one_view_liner);
+		over_common_button_one_view_liner = rootview.findViewById(R.id.over_common_button_one_view_liner);
 		over_tv_one = (TextView) rootview.findViewById(R.id.over_tv_one);
 		
 		// Only the text is clickable, not the whole row. There is no click gate here, so every tap

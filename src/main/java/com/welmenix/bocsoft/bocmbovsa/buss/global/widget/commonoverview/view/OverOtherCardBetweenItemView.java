@@ -83,7 +83,7 @@ public class OverOtherCardBetweenItemView extends LinearLayout {
 		over_other_tv_available_balance_value = (TextView) rootview.findViewById(R.id.over_other_tv_available_balance_value);
 		over_other_tv_available_balance_currency = (TextView) rootview.findViewById(R.id.over_other_tv_available_balance_currency);
 		common_other_card_between_liner = rootview.findViewById(R.id.common_other_card_between_liner);
-		over_other_ll_available_balance = (View) rootview.findViewById(R.id.over_other_ll_available_balance);
+		over_other_ll_available_balance = rootview.findViewById(R.id.over_other_ll_available_balance);
 		// The refresh tap is ignored until a listener is registered.
 		over_iv_loading_fail.setOnClickListener(new OnClickListener() {
 			
