@@ -1071,7 +1071,7 @@ public class BocovsBridgePlugin extends CordovaPlugin implements
 		closeProgressDialog();
 
 		switch (result.what) {
-			case 1:
+			case OvpDbcdAccountCodePayer:
 				@SuppressWarnings("unchecked")
 				Map<String, OvpDbcdSubAcctListQryResult> mDbcdBatchSubAcctListQryResult = (Map<String, OvpDbcdSubAcctListQryResult>) result.obj;
 				// The batch result goes to ApplicationContext first. The next step copies

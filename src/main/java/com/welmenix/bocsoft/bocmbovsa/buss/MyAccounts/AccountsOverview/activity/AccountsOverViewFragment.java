@@ -470,9 +470,9 @@ public class AccountsOverViewFragment extends BaseFragment implements
     public void onTaskFault(Message result) {
         switch (result.what) {
             case OvpAcctBalanceQryCode:
-            // 1 is the value of OvpCrcdQuotaQryCode, so a failed credit quota batch is counted
-            // down exactly like a failed account balance query.
-            case 1:
+            // A failed credit quota batch is counted down exactly like a failed account balance
+            // query.
+            case OvpCrcdQuotaQryCode:
                 accbalQueryIndex.getAndDecrement();
                 if (accbalQueryIndex.get() == 0) {
                     if (!isQuyCreCurr) {

@@ -280,17 +280,13 @@ public class CheckStopPaymentFragment extends BaseFragment implements
 			cheque_result = (OvpCheckStopPaymentResult) result.obj;
 			ShowCheque_Result();
 			break;
-		// This literal must stay equal to RESULT_CODE_GET_RANDOM, which getRandom sends as the
-		// request code.
-		case 7:
+		case RESULT_CODE_GET_RANDOM:
 			hideProgressDialog();
 			OverseaGetRandomResult random = (OverseaGetRandomResult) result.obj;
 			sin_random = random.getRs();
 			ShowEtToken(reback_result, random.getRs());
 			break;
-		// This literal must stay equal to OvpDbcdAccountCodePayer, the request code passed to
-		// actionQueryCardInfor for the sub-account query.
-		case 8:
+		case OvpDbcdAccountCodePayer:
 			closeProgressDialog();
 			@SuppressWarnings("unchecked")
 			Map<String, OvpDbcdSubAcctListQryResult> mDbcdBatchSubAcctListQryResult = (Map<String, OvpDbcdSubAcctListQryResult>) result.obj;

@@ -174,9 +174,8 @@ public class AccountInfomationFragment extends BaseFragment implements OnTaskFin
                 if (account_info_tatal != null) {
                     account_info_tatal.removeAllDetailRows();
                 }
-                // 1 is RESULT_CODE_GET_OVPCRCDQUOTAQRY, so the result for the single currency is
-                // cached in the first slot.
-                getOvpCrcdQuotaQry(1,0);
+                // The result for the single currency is cached in the first slot.
+                getOvpCrcdQuotaQry(RESULT_CODE_GET_OVPCRCDQUOTAQRY, 0);
             } else if (mOvpCrcdCurrencyQryList.size() == 2) {
             //双货种
                 account_info_tabswitch.setButtonText(PublicCodeUtils.getCodeAndCure(mContext,mOvpCrcdCurrencyQryList.get(0)),
@@ -219,7 +218,7 @@ public class AccountInfomationFragment extends BaseFragment implements OnTaskFin
                 }
                 // The left tab (index 0, the local currency when present) is loaded first, and its
                 // result goes into the first slot.
-                getOvpCrcdQuotaQry(1,0);
+                getOvpCrcdQuotaQry(RESULT_CODE_GET_OVPCRCDQUOTAQRY, 0);
             }
     }
 

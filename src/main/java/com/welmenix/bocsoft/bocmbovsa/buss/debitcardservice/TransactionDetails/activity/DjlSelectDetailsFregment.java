@@ -100,7 +100,7 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
     /**
      * Request codes passed to the services and returned as Message.what to onTaskSuccess and
-     * onTaskFault. GETCONVERSATIONID must stay 0 because GetConversationId passes the literal 0.
+     * onTaskFault.
      */
     private static final int GETCONVERSATIONID = 0;
 
@@ -158,10 +158,10 @@ public class DjlSelectDetailsFregment extends BaseDataFragment {
 
     // 获取会话标识
     public void GetConversationId() {
-        // The result comes back with what == 0 (GETCONVERSATIONID), and that handler starts the
+        // The result comes back with what == GETCONVERSATIONID, and that handler starts the
         // first query. No list request goes out before a conversation id is stored.
         GlobalService g = new GlobalService(getActivity(), this);
-        g.OvcCreConversation(new OvcCreConversationParams(), 0);
+        g.OvcCreConversation(new OvcCreConversationParams(), GETCONVERSATIONID);
     }
 
     @Override

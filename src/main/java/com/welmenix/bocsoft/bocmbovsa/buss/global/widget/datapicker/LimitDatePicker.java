@@ -498,11 +498,9 @@ public class LimitDatePicker extends LinearLayout {
                     if (Check.Unit.y == check.getUnit()) {// 判断年
                         endCal.add(Calendar.YEAR, -val);
                     } else if (Check.Unit.M == check.getUnit()) {// 判断月
-                        // Calendar.MONDAY has the same value as Calendar.MONTH, so this subtracts
-                        // months. Adding to DAY_OF_WEEK below likewise shifts whole days.
-                        endCal.add(Calendar.MONDAY, -val);
+                        endCal.add(Calendar.MONTH, -val);
                     } else if (Check.Unit.d == check.getUnit()) {// 判断日
-                        endCal.add(Calendar.DAY_OF_WEEK, -val);
+                        endCal.add(Calendar.DATE, -val);
                     } else {
                         // A Check with no unit accepts any range.
                         return true;

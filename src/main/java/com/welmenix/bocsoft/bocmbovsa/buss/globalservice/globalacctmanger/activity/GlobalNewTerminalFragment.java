@@ -59,8 +59,7 @@ public class GlobalNewTerminalFragment extends BaseFragment implements OnTaskFin
 
     /**
      * Every request code here must stay distinct, because onTaskSuccess tells the replies apart
-     * only by result.what. initData passes the literal 7, which has to stay equal to
-     * RESULT_CODE_GET_CENTERBOTTOM for the chain to start.
+     * only by result.what.
      */
     private final int RESULT_CODE_GET_CENTERBOTTOM = 7;
     private final int RESULT_CODE_GET_BOTTOMCONVERSATION = 8;
@@ -136,7 +135,7 @@ public class GlobalNewTerminalFragment extends BaseFragment implements OnTaskFin
         showProgressDialog();
         // Starts the chain: list query, then conversation, then either the account detail query or
         // the term detail query, chosen by line flag.
-        getOvpGlbAcctDetailListQry(7);
+        getOvpGlbAcctDetailListQry(RESULT_CODE_GET_CENTERBOTTOM);
 
 
     }

@@ -184,9 +184,9 @@ public class GlobalTransferDetailFragment extends BaseFragment
 		// 查询全局卡子账户
 		if (show_select_acct != null) {
 			transferdetail_havedate.setVisibility(View.GONE);
-			// Step one of the load chain: request code 2 leads to the conversation and then to the
-			// detail query chosen by line flag.
-			getOvpGlbAcctDetailListQry(2);
+			// Step one of the load chain: the account list leads to the conversation and then to
+			// the detail query chosen by line flag.
+			getOvpGlbAcctDetailListQry(RESULT_CODE_GET_GLOBALlIST);
 		}
 	}
 
