@@ -16,7 +16,7 @@ public class MAVersionUtils {
     public static boolean laterThanFroyo() {
         // Every check here is inclusive on the raw API level: a device at exactly level 8 returns
         // true, and the same holds for 9, 11, 12 and 16.
-        return Build.VERSION.SDK_INT >= 8;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
     }
 
     /**
@@ -25,7 +25,7 @@ public class MAVersionUtils {
      * @return
      */
     public static boolean laterThanGingerbread() {
-        return Build.VERSION.SDK_INT >= 9;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
     /**
@@ -34,7 +34,7 @@ public class MAVersionUtils {
      * @return
      */
     public static boolean laterThanHoneycomb() {
-        return Build.VERSION.SDK_INT >= 11;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     /**
@@ -43,7 +43,7 @@ public class MAVersionUtils {
      * @return
      */
     public static boolean laterThanHoneycombMR1() {
-        return Build.VERSION.SDK_INT >= 12;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
     }
     
     /**
@@ -52,6 +52,6 @@ public class MAVersionUtils {
      * @return
      */
     public static boolean laterThanJellyBean() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 }

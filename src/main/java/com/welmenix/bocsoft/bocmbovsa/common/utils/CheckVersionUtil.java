@@ -75,7 +75,7 @@ public class CheckVersionUtil {
 		// On API 11 and later the thread pool executor is named explicitly, so this check runs in
 		// parallel instead of queuing behind other AsyncTasks. The @SuppressLint on the method
 		// covers this call.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			mAsyncTask.execute();

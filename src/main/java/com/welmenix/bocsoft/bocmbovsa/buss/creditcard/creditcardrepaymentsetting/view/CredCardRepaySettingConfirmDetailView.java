@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.creditcard.creditcardrepaymentsettin
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class CredCardRepaySettingConfirmDetailView extends RelativeLayout {
 	 * The three-argument RelativeLayout constructor needs API 11; the annotation only quiets the
 	 * lint check.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public CredCardRepaySettingConfirmDetailView(final Context context,
 			final AttributeSet attrs, final int defStyle) {
 		super(context, attrs, defStyle);

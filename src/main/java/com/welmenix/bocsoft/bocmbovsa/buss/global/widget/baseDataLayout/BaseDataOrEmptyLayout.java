@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.global.widget.baseDataLayout;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public abstract class BaseDataOrEmptyLayout extends RelativeLayout {
     protected View content_view;//真实内容view
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public BaseDataOrEmptyLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.mContext = context;

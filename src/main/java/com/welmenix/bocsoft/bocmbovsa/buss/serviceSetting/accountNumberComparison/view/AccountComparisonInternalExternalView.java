@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.serviceSetting.accountNumberComparis
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
@@ -26,7 +27,7 @@ public class AccountComparisonInternalExternalView extends BaseListDataOrEmptyLa
     /**
      * The three-argument constructor is marked for API 11 and up.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public AccountComparisonInternalExternalView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

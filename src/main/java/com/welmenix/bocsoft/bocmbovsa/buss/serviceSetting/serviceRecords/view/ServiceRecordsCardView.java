@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.serviceSetting.serviceRecords.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ public class ServiceRecordsCardView extends LinearLayout {
      * The three-argument LinearLayout constructor needs API 11. Every constructor sets mContext
      * before init, because init inflates through it.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public ServiceRecordsCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;

@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.buss.debitcardservice.transactionlimitset
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class ConfirmTLSInformationView extends RelativeLayout {
         init();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public ConfirmTLSInformationView(Context context, AttributeSet attrs, int defStyle, BaseActivity baseActivity) {
         super(context, attrs, defStyle);
         this.mContext = context;
