@@ -114,8 +114,7 @@ public class PublicCodeUtils {
         }
         String s = "";
         // Returns the table value itself rather than a string resource. A missing key gives "".
-        String butt = currenyCode.getProperty(currenty, s).trim();
-        return butt;
+        return currenyCode.getProperty(currenty, s).trim();
     }
 
     /**
@@ -262,8 +261,7 @@ public class PublicCodeUtils {
         }
         String s = "";
         // Raw table value, with no resource lookup; an unknown code returns "".
-        String getProperty = currencyOfSegment.getProperty(segOrCur, s).trim();
-        return getProperty;
+        return currencyOfSegment.getProperty(segOrCur, s).trim();
     }
 
     /**

@@ -809,8 +809,7 @@ public class OverSeasUseFragment extends BaseFragment implements  OnTaskFinishLi
     private String changeDate(Date defaultDate, int field, int value) {
         calendar.setTime(defaultDate);
         calendar.add(field, value);
-        String date = DateUtils.getDateString2(calendar.getTime());
-        return date;
+        return DateUtils.getDateString2(calendar.getTime());
     }
     /**
      * Both rows stay hidden until the status handler makes them visible again.

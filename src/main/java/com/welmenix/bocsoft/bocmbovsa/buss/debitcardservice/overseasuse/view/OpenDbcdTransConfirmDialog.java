@@ -292,8 +292,7 @@ public class OpenDbcdTransConfirmDialog extends BaseSideDialog {
         // The shared calendar is reset on every call, so adds from earlier calls do not pile up.
         calendar.setTime(defaultDate);
         calendar.add(field, value);// add方法的第一个参数表示要增加的字段，第二个参数表示增加的值
-        String date = DateUtils.getDateString2(calendar.getTime());
-        return date;
+        return DateUtils.getDateString2(calendar.getTime());
     }
     //判断是否是新加坡
     public boolean isSingaPore(){

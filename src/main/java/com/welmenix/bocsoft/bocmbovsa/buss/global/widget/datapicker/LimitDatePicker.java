@@ -485,9 +485,7 @@ public class LimitDatePicker extends LinearLayout {
                 // A custom Validation replaces the Check rule entirely, and its result is returned
                 // as is.
                 if (validation != null) {
-                    boolean result = validation.validation(startCal, endCal);
-
-                    return result;
+                    return validation.validation(startCal, endCal);
                 }
 
                 if (check != null) {

@@ -194,8 +194,7 @@ public class MenuModel {
 	 */
 	public int getImgResId(Context context) {
 		// This is 0 when no drawable has this name. Callers check for 0 before loading it.
-		int imgId = context.getResources().getIdentifier(img, "drawable", context.getPackageName());
-		return imgId;
+		return context.getResources().getIdentifier(img, "drawable", context.getPackageName());
 	}
 	
 	public String getImg() {

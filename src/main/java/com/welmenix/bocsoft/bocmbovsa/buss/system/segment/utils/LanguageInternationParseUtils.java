@@ -52,8 +52,7 @@ public class LanguageInternationParseUtils {
      * langsMap must hold every code in langGloble, or the locale set above becomes null.
      */
     private static Locale getLocaleLanguage(String language){
-        Locale localeLang = langsMap.get(language);
-        return localeLang;
+        return langsMap.get(language);
     }
     
     

@@ -153,12 +153,10 @@ public class RegionXmlParseUtils {
 	}
 	
 	private Integer getRegionIcon(String regionName,Map<String, Integer> regionMap){
-	    Integer regionIcoon = regionMap.get(regionName);
-	    return regionIcoon;
+	    return regionMap.get(regionName);
 	}
 	private String getLocalValue(String name,Map<String, String> map){
-	   String value = map.get(name);
-	   return value;
+	   return map.get(name);
 	}
 	
 	/**

@@ -163,8 +163,7 @@ public class TransferRemitBocBankSameCurrency extends TransferRemitSwitchBaseFra
         // Reuses the shared calendar, overwriting its time on each call.
         calendar.setTime(defaultDate);
         calendar.add(field, value);
-        String date = DateUtils.getDateString2(calendar.getTime());
-        return date;
+        return DateUtils.getDateString2(calendar.getTime());
     }
 
     private String changeDate(String defaultDate, int field, int value) {
@@ -173,8 +172,7 @@ public class TransferRemitBocBankSameCurrency extends TransferRemitSwitchBaseFra
         // IllegalArgumentException.
         calendar.setTime(new Date(defaultDate));
         calendar.add(field, value);
-        String date = DateUtils.getDateString2(calendar.getTime());
-        return date;
+        return DateUtils.getDateString2(calendar.getTime());
     }
 
     @Override
@@ -738,8 +736,7 @@ public class TransferRemitBocBankSameCurrency extends TransferRemitSwitchBaseFra
         }
         SimpleDateFormat parseDateFormat = new SimpleDateFormat(
                 toFormat, Locale.getDefault());
-        String parsedDate = parseDateFormat.format(dateLocal);
-        return parsedDate;
+        return parseDateFormat.format(dateLocal);
     }
 
     @Override
