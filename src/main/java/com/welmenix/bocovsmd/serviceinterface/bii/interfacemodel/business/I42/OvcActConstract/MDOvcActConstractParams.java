@@ -32,7 +32,7 @@ public class MDOvcActConstractParams extends MABIIBaseParamsReqModel {
 
     @Override
     public String getMethod() {
-        return "OvcActConstract";
+        return METHOD;
     }
 
     @Override

@@ -35,11 +35,9 @@ public class MDOvpDbcdModLinkStatusConfirmParams extends MABIIBaseParamsReqModel
         // conversationId is written explicitly. Like any other null field, putOpt drops it if
         // getConversationId returns null.
         jsonObject.putOpt("conversationId", getConversationId());
-        // These literal keys have the same text as the constants above, so a rename has to be made
-        // in both places.
-        jsonObject.putOpt("accountId", this.accountId);
-        jsonObject.putOpt("status", this.status);
-        jsonObject.putOpt("_combinId", this._combinId);
+        jsonObject.putOpt(ACCOUNTID, this.accountId);
+        jsonObject.putOpt(STATUS, this.status);
+        jsonObject.putOpt(_COMBINID, this._combinId);
         
         return jsonObject;
         
