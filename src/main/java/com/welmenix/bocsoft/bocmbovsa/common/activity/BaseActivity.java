@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public abstract  class BaseActivity extends FragmentActivity implements BaseView
 		filter.addAction("com.welmenix.bocsoft.bocmbovsa.SERVICE_FAULT");
 		filter.addAction("com.welmenix.bocsoft.bocmbovsa.SERVICE_TIMEOUT");
 		faultReceiver = new InterfaceFaultReceiver();
-		registerReceiver(faultReceiver, filter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(faultReceiver, filter);
 		
 		setContentView(R.layout.activity_base);
 
@@ -300,7 +301,7 @@ public abstract  class BaseActivity extends FragmentActivity implements BaseView
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(faultReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(faultReceiver);
 		super.onDestroy();
 	}
     

@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.bocmbovsa.common.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.welmenix.bocovsma.exception.MARemoteException;
 import com.welmenix.bocsoft.bocmbovsa.buss.R;
@@ -34,12 +35,12 @@ public abstract class ServiceCallback {
                 if (error.getError().getCode().equals("validation.session_invalid")
                         || error.getError().getCode().equals("validation.session_timeout")) {
                     intent.putExtra("message", error.getMessage());
-                    context.sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                     return;
 
                 } else if (error.getError().getCode().equals("role.invalid_user")){
                     intent.putExtra("message", error.getError().getErrorMessage());
-                    context.sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                     return;
                 }
             }
