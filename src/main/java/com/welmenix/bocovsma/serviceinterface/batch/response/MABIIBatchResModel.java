@@ -39,11 +39,14 @@ public class MABIIBatchResModel implements ParserJSONObject {
 		}else{
 			// MBCG 模式下用结果类直接解析整个报文
 			Log.d("dding","MBCGuSE--解析----");
-			// Any failure here, including a null result class, is printed and swallowed. Header
-			// and body are not filled in this mode.
+			// Any failure here, including a null result class, is printed and swallowed. The header
+			// is not filled in this mode; the result becomes the body's only item.
 			try {
 				MABIIBaseResultResModel result = (MABIIBaseResultResModel)body.getClazz().newInstance();
 				result.parserResult(jsonObject.toString());
+				MABIIBatchResponseItem item = new MABIIBatchResponseItem();
+				item.result = result;
+				body.getResponseList().add(item);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
