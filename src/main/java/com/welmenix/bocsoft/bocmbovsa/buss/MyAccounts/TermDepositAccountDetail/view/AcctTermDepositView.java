@@ -257,12 +257,12 @@ public class AcctTermDepositView extends LinearLayout {
 
 			@Override
 			public int getItemViewType(int position) {
-				return position;
+				return 0;
 			}
 
 			@Override
 			public int getViewTypeCount() {
-				return 0;
+				return 1;
 			}
 
 			@Override
