@@ -1150,12 +1150,12 @@ public class CreditCardRepaymentFragment extends BaseFragment{
      * @throws
      */
     private void handleOvpCrcdCurrencyQry(Map<String, OvpCrcdCurrencyQryResult> result) {
-        // Only the first load stores the result in the application context and rebuilds the
-        // account lists from it. Later responses, triggered by tapping the payee field, just open
-        // the selector.
+        // Every response is stored in the application context and the account lists are rebuilt
+        // from it. The first load then selects the first card; later responses, triggered by
+        // tapping the payee field, open the selector.
+        ApplicationContext.getInstance().actionOvpCrcdCurrencyQryResult(result);
+        initRepaymentAccLists();
         if(isFirstTimeLoad) {
-            ApplicationContext.getInstance().actionOvpCrcdCurrencyQryResult(result);
-            initRepaymentAccLists();
             selectAccIn(accListIn.get(0));
             isFirstTimeLoad = false;
         } else {
