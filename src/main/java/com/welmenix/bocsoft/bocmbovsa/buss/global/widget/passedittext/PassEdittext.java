@@ -158,7 +158,9 @@ public class PassEdittext extends EditText implements View.OnTouchListener,
 
         setInputType(InputType.TYPE_NULL); // 不显示系统键盘
         // The input type is TYPE_NULL only while the keypad is being shown. Returning true
-        // consumes the touch, so EditText's own touch handling never runs.
+        // consumes the touch, so EditText's own touch handling never runs and the field takes
+        // focus here; losing it to another field then hides the keypad.
+        this.requestFocus();
         this.showKeyBroad();
         setInputType(InputType.TYPE_CLASS_TEXT);
         // 保持光标位置
