@@ -776,6 +776,7 @@ public class TransferRemitBOCBankOther extends TransferRemitSwitchBaseFragment i
             ovpCrcdNoAssoPayoffParams.setOtp_RC(mRandomNum);
         } else if (factorType == 2) {
             ovpCrcdNoAssoPayoffParams.setTsp(eToken);
+            ovpCrcdNoAssoPayoffParams.setTsp_RC(mRandomNum);
         }
         ovpCrcdNoAssoPayoffParams.setActiv(mVersion);
 

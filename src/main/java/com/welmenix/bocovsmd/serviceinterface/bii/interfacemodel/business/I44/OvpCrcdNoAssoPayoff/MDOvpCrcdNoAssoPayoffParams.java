@@ -55,7 +55,7 @@ public class MDOvpCrcdNoAssoPayoffParams extends MABIIBaseParamsReqModel {
 	private String savePayee;
 
 	/**
-	 * Wire keys are case-sensitive. Otp, Otp_RC and Tsp start with a capital letter and must be
+	 * Wire keys are case-sensitive. Otp, Otp_RC, Tsp and Tsp_RC start with a capital letter and must be
 	 * sent exactly as written.
 	 */
 	private static final String OTP = "Otp";
@@ -69,6 +69,9 @@ public class MDOvpCrcdNoAssoPayoffParams extends MABIIBaseParamsReqModel {
 
 	private static final String TSP = "Tsp";
 	private String Tsp;
+
+	private static final String TSP_RC = "Tsp_RC";
+	private String Tsp_RC;
 
 	private static final String ACTIV = "activ";
 	private String activ;
@@ -97,6 +100,7 @@ public class MDOvpCrcdNoAssoPayoffParams extends MABIIBaseParamsReqModel {
 		json.put(TOKEN,token);
 		json.put(OTP_RC,Otp_RC);
 		json.put(TSP,Tsp);
+		json.put(TSP_RC,Tsp_RC);
 		json.put(ACTIV,activ);
 		json.put(STATE,state);
 		return json;

@@ -35,6 +35,8 @@ public class OvpCrcdNoAssoPayoffParams extends BaseParamsModel {
 
     private String Tsp;
 
+    private String Tsp_RC;
+
     private String activ;
 
     public String getConversation() {
@@ -147,6 +149,14 @@ public class OvpCrcdNoAssoPayoffParams extends BaseParamsModel {
 
     public void setTsp(String Tsp) {
         this.Tsp = Tsp;
+    }
+
+    public String getTsp_RC() {
+        return Tsp_RC;
+    }
+
+    public void setTsp_RC(String Tsp_RC) {
+        this.Tsp_RC = Tsp_RC;
     }
 
     public String getActiv() {
