@@ -226,9 +226,9 @@ public class GlobalTransferDetailFragment extends BaseFragment
 	private void getPsnAccountQueryTransferDetailMore(int reqCode) {
 		startnum++;
 		psnacctParams.setAccountId(show_select_acct.getAccountId());
-		// The date range is only sent for account types other than "101"; otherwise psnacctParams
-		// keeps the dates it already holds.
-		if (!show_select_acct.getAccountType().equals("101")) {
+		// As on the first page, the date range is only sent for account types other than "201";
+		// otherwise psnacctParams keeps the dates it already holds.
+		if (!show_select_acct.getAccountType().equals("201")) {
 			psnacctParams.setStartDate(UtilTime.setxjpTime(mStartTime));
 			psnacctParams.setEndDate(UtilTime.setxjpTime(mEndTime));
 		}
