@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.bocmbovsa.common.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** A session the server no longer knows: the next request shows the timeout, and its confirm goes to login. */
 @RunWith(RobolectricTestRunner.class)
